@@ -71,7 +71,8 @@ final class Store {
     final Map<String, byte[]> logos = new HashMap<>();
     /** Where initData points the draft room. Issue 8: the port of the draft socket of this program. */
     int draftSocketPort;
-    private final JsonObject seed, rules;
+    DraftSocket draftSocket;
+    final JsonObject seed, rules;
     private final Random random = new Random();
     private long nextId = 20000;
 
@@ -884,6 +885,9 @@ final class Store {
 
     /** Called after every change of a draft (start, each pick). Issue 8: the draft socket broadcasts from here. */
     void draftChanged(JsonObject c, JsonObject pick) {
+        if (draftSocket != null) {
+            draftSocket.draftChanged(c, pick);
+        }
     }
 
     JsonObject adminDraft(Req r) {

@@ -42,6 +42,7 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
     private ExecutorService executor;
+    private DraftSocket draftSocket;
 
     /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json. */
     public StubServer() throws IOException {
@@ -110,8 +111,13 @@ public class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
-        // issue 8: the draft socket gets its own port here
-        store.draftSocketPort = port();
+        try {
+            draftSocket = new DraftSocket(store).open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        store.draftSocket = draftSocket;
+        store.draftSocketPort = draftSocket.getPort();
         return this;
     }
 
@@ -127,6 +133,7 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        draftSocket.close();
     }
 
     public static void main(String[] args) throws Exception {
