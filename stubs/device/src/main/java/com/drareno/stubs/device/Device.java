@@ -1,0 +1,299 @@
+// Stand-in for the Android device: NOT part of the app. It starts the stand-in fantasy service on
+// loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
+// LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
+//   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
+// Like a device it starts the activities and binds the services the app asks for, delivers results
+// to the activity that asked, and lets the clock run; it does none of the app's work.
+package com.drareno.stubs.device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h760dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+    public static void main(String[] args) throws Exception {
+        Object server = Class.forName("com.drareno.stubs.server.StubServer").getConstructor().newInstance();
+        server.getClass().getMethod("start", int.class).invoke(server, 0);
+        System.setProperty("drareno.baseUrl", (String) server.getClass().getMethod("baseUrl").invoke(server));
+        System.out.println("service stand-in at " + System.getProperty("drareno.baseUrl"));
+        int failures = new JUnitCore().run(Device.class).getFailureCount();
+        System.exit(failures == 0 ? 0 : 1);
+    }
+
+    /** One started activity, and what started it for a result. */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final PrintStream out = System.out;
+    private long clock = System.currentTimeMillis();
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindServices(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(launch, -1);
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        out.print("> ");
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            String[] words = line.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "quit":
+                        return;
+                    case "show":
+                    case "":
+                        break;
+                    case "click":
+                        click(line.substring(5).trim());
+                        break;
+                    case "type":
+                        type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        back();
+                        break;
+                    case "png":
+                        png(words[1]);
+                        break;
+                    default:
+                        out.println("commands: show | click <id or text> | type <id> <text> | back | png <file> | quit");
+                }
+                settle();
+                show();
+            } catch (RuntimeException e) {
+                out.println("! " + e);
+            }
+            if (stack.isEmpty()) {
+                out.println("(the app has closed)");
+                return;
+            }
+            out.print("> ");
+        }
+    }
+
+    /** As the system does, a bind to one of the app's services gets that service's binder. */
+    private void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        if (services == null) return;
+        for (ServiceInfo info : services) {
+            Class<? extends android.app.Service> type = Class.forName(info.name).asSubclass(android.app.Service.class);
+            Intent intent = new Intent(app, type);
+            android.app.Service service = Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, type), service.onBind(intent));
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    private void launch(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == type) {
+                    while (stack.size() > i) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
+        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
+    }
+
+    /** Runs the main looper with the clock following real time, starting and ending activities as asked. */
+    private void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 400) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            clock = now;
+            if (stepActivities()) quietSince = System.currentTimeMillis();
+            Thread.sleep(40);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) out.println("toast: " + toast);
+        lastToast = toast;
+    }
+
+    private boolean stepActivities() throws Exception {
+        boolean changed = false;
+        if (stack.isEmpty()) return false;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            launch(next.intent, next.requestCode);
+            changed = true;
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            Entry done = stack.remove(stack.size() - 1);
+            ShadowActivity finished = shadowOf(done.controller.get());
+            done.controller.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                Entry below = stack.get(stack.size() - 1);
+                if (done.requestCode >= 0) {
+                    shadowOf(below.controller.get()).receiveResult(done.intent, finished.getResultCode(), finished.getResultIntent());
+                }
+                below.controller.restart().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private void show() {
+        if (stack.isEmpty()) return;
+        out.println("== " + top().getClass().getName() + (root() != top().getWindow().getDecorView() ? " (dialog)" : ""));
+        print(root(), 0);
+    }
+
+    private void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
+            text = "(hint) " + ((EditText) view).getHint();
+        }
+        if (id != null || !text.isEmpty()) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) line.append("  ");
+            line.append(id == null ? "-" : id).append(" ").append(view.getClass().getSimpleName());
+            if (view instanceof Checkable) line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            if (!text.isEmpty()) line.append(" \"").append(text.replace('\n', ' ')).append('"');
+            out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + (id != null || !text.isEmpty() ? 1 : 0));
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (key.equals(idName(view))
+                || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View require(String key) {
+        View view = find(root(), key);
+        if (view == null) throw new IllegalArgumentException("no view shown with id or text \"" + key + "\"");
+        return view;
+    }
+
+    private void click(String key) {
+        View view = require(key);
+        // A tap lands on the view or on the nearest clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private void type(String key, String text) {
+        View view = require(key);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
+        view.requestFocus();
+        ((EditText) view).setText(text);
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    private void png(String file) throws Exception {
+        View view = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("saved " + file);
+    }
+}
