@@ -1,0 +1,35 @@
+package com.drareno.ui.register;
+
+import com.drareno.persistence.Datastore;
+import com.drareno.ui.BaseActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<Datastore> mDatastoreProvider;
+
+  public RegisterActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector, Provider<Datastore> mDatastoreProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mDatastoreProvider != null;
+    this.mDatastoreProvider = mDatastoreProvider;
+  }
+
+  @Override
+  public void injectMembers(RegisterActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mDatastore = mDatastoreProvider.get();
+  }
+
+  public static MembersInjector<RegisterActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector, Provider<Datastore> mDatastoreProvider) {
+    return new RegisterActivity_MembersInjector(supertypeInjector, mDatastoreProvider);
+  }
+}
