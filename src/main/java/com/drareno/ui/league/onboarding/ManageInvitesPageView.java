@@ -32,6 +32,9 @@ public class ManageInvitesPageView extends FrameLayout {
 
     private final ManageInvitesRecyclerAdapter mAdapter = new ManageInvitesRecyclerAdapter();
 
+    /**
+     * The empty label stays hidden until the first content arrives.
+     */
     public ManageInvitesPageView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_merge_recyclerview_w_empty_view, this);
@@ -42,7 +45,6 @@ public class ManageInvitesPageView extends FrameLayout {
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
                 ContextCompat.getDrawable(context, R.drawable.list_divider), false, true));
-        showEmptyState();
     }
 
     /**
