@@ -63,7 +63,7 @@ public class NotificationSettingsActivity extends MvpActivity implements Notific
         // A retained presenter survives recreation, so it is reattached instead of injecting a new
         // one and repeating its onCreate.
         if (getRetainedPresenter("activity_presenter") != null) {
-            mPresenter = getRetainedPresenter("activity_presenter");
+            mPresenter = (NotificationSettingsPresenter) getRetainedPresenter("activity_presenter");
             mPresenter.reattachView(this);
         } else {
             Dagger.mainComponent()
