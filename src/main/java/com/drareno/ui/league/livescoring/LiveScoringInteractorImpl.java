@@ -126,7 +126,7 @@ public class LiveScoringInteractorImpl
                 // which check it, can send messages as soon as the socket opens.
                 mIsBoundToService = true;
                 mService = ((LiveScoresService.LiveScoresServiceBinder) iBinder).getService();
-                mService.connectToServer(PROD_SERVER_URL, LiveScoringInteractorImpl.this, LiveScoringInteractorImpl.this);
+                mService.connectToServer(System.getProperty("drareno.liveScoresUrl", PROD_SERVER_URL), LiveScoringInteractorImpl.this, LiveScoringInteractorImpl.this);
             }
 
             @Override

@@ -25,7 +25,7 @@ final class Players {
     final int currentWeek;
     private final JsonObject rules, proTeams, scoring;
     private final Map<Long, Integer> rank = new HashMap<>();
-    private final Map<String, JsonObject> dvpCache = new HashMap<>();
+    final Map<String, JsonObject> dvpCache = new HashMap<>();
     private final JsonArray news, tweets;
 
     Players(JsonObject seed, long t0) {
@@ -371,7 +371,7 @@ final class Players {
             }
             st.addProperty("FPTS", String.valueOf(pts(p, w)));
             JsonObject split = splits.get(home ? "home" : "away");
-            split.addProperty("G", String.valueOf((split.has("G") ? l(split, "G") : 0) + 1));
+            split.addProperty("GP", String.valueOf((split.has("GP") ? l(split, "GP") : 0) + 1));
             gameLog.add(obj("gameDate", l(g, "kickoff"), "opponent", opponent(g, team), "team", team, "homeGame", home ? 1 : 0,
                     "homeScore", l(g, "homeScore"), "awayScore", l(g, "awayScore"), "point", Math.round(pts(p, w)),
                     "dnp", played(p, w) ? 0 : 1, "byeWeek", 0, "stats", st));
@@ -388,18 +388,20 @@ final class Players {
         splits.forEach(splitsJson::add);
         int gp = gamesPlayed(p, currentWeek);
         JsonObject season = seasonStats(p);
-        JsonObject perGame = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : season.entrySet()) {
-            perGame.addProperty(e.getKey(), String.valueOf(round(e.getValue().getAsDouble() / Math.max(1, gp))));
-        }
         if (season.has("Rec") && season.get("Rec").getAsDouble() > 0) {
             season.addProperty("ReAvg", round(d(season, "ReYd") / d(season, "Rec")));
         }
         JsonObject seasonStrings = new JsonObject();
         for (Map.Entry<String, JsonElement> e : season.entrySet()) {
-            seasonStrings.addProperty(e.getKey(), e.getValue().getAsString());
+            double v = e.getValue().getAsDouble();
+            seasonStrings.addProperty(e.getKey(), v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
         }
-        seasonStrings.addProperty("G", String.valueOf(gp));
+        // the keys the app's player_profile_*_stat_keys arrays read
+        seasonStrings.addProperty("GP", String.valueOf(gp));
+        seasonStrings.addProperty("FPTS", String.valueOf(ytd(p, currentWeek)));
+        // three-year totals (one season is seeded); the app reads this map's "TD" as sent
+        JsonObject threeYears = seasonStrings.deepCopy();
+        threeYears.addProperty("TD", String.valueOf(l(season, "PaTD") + l(season, "ReTD") + l(season, "RuTD")));
         JsonObject injury = p.has("injury") ? p.getAsJsonObject("injury") : new JsonObject();
         JsonObject opponentGame = gameForPeriod(p, keeperPeriod ? week + 1 : week);
         return obj("bio", bio(p, week), "year", String.valueOf(year), "projectedFPTS", String.valueOf(d(p, "projectedFPTS")),
@@ -410,6 +412,6 @@ final class Players {
                 "last3Games", obj("periods", periods, "last3", obj("FPTS", String.valueOf(round(last3)),
                         "FPTSG", String.valueOf(round(last3 / Math.max(1, periods.size()))),
                         "rank", String.valueOf(positionRank(p, currentWeek - 2, currentWeek)))),
-                "careerStats", obj("years", arr(obj("season", String.valueOf(year), "stats", seasonStrings)), "3yr", perGame));
+                "careerStats", obj("years", arr(obj("season", String.valueOf(year), "stats", seasonStrings)), "3yr", threeYears));
     }
 }

@@ -64,6 +64,7 @@ final class Store {
     }
 
     final Players players;
+    final LiveGames live;
     final List<JsonObject> users = new ArrayList<>();
     final List<JsonObject> contests = new ArrayList<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
@@ -80,6 +81,7 @@ final class Store {
         this.seed = seed;
         rules = seed.getAsJsonObject("rules");
         players = new Players(seed, t0);
+        live = new LiveGames(seed, players);
         for (JsonElement e : seed.getAsJsonArray("users")) {
             users.add(e.getAsJsonObject());
         }
@@ -862,6 +864,7 @@ final class Store {
     /** Moves time on: starts due drafts, auto-picks for expired clocks and teams on autopilot. */
     void tick() {
         long now = now();
+        live.advance(now);
         for (JsonObject c : contests) {
             JsonObject dr = draft(c);
             if ("awaitingstart".equals(s(dr, "state")) && now >= l(dr, "startTimestamp")
@@ -1193,6 +1196,7 @@ final class Store {
     JsonObject liveScoring(Req r) {
         JsonObject c = contest(r.qLong("contestId"));
         int week = week(c);
+        live.watch(now());
         JsonArray teams = new JsonArray(), rosterEntries = new JsonArray();
         JsonObject playerToEntry = new JsonObject(), proGames = new JsonObject(), gameToPlayers = new JsonObject(), rules = new JsonObject();
         for (Map.Entry<String, JsonElement> e : this.rules.getAsJsonObject("activeLimits").entrySet()) {
@@ -1230,8 +1234,8 @@ final class Store {
         league.addProperty("isPrivate", "Y".equals(s(c, "openInvite")) ? 0 : 1);
         return obj("liveScoring", obj("contest", league, "playerToEntry", playerToEntry, "proGames", proGames,
                 "proGameToPlayers", gameToPlayers, "rosters", obj("period", week, "slots", slotNames(), "rules", rules, "entries", rosterEntries),
-                // issue 9: "torq" here makes the app open the live-scores socket instead of polling
-                "connectionInfo", obj("mode", "poll", "pollFrequency", 15)));
+                // -Ddrareno.stubLiveMode=socket: "torq" makes the app open the live-scores socket instead of polling
+                "connectionInfo", obj("mode", "socket".equals(System.getProperty("drareno.stubLiveMode")) ? "torq" : "poll", "pollFrequency", 15)));
     }
 
     JsonObject tweets(Req r) {

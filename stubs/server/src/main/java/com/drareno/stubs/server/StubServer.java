@@ -41,6 +41,7 @@ public class StubServer {
     private final Map<String, Function<Store.Req, JsonObject>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
+    private LiveScoresSocket liveScores;
     private ExecutorService executor;
 
     /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json. */
@@ -112,6 +113,11 @@ public class StubServer {
         http.start();
         // issue 8: the draft socket gets its own port here
         store.draftSocketPort = port();
+        try {
+            liveScores = new LiveScoresSocket(store).begin();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return this;
     }
 
@@ -124,7 +130,17 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The live-scores socket the app takes as -Ddrareno.liveScoresUrl (used with -Ddrareno.stubLiveMode=socket). */
+    public String liveScoresUrl() {
+        return liveScores.url();
+    }
+
     public void stop() {
+        try {
+            liveScores.end();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         http.stop(0);
         executor.shutdownNow();
     }
@@ -134,6 +150,8 @@ public class StubServer {
         StubServer server = new StubServer().start(Integer.parseInt(port));
         System.out.println("Stand-in fantasy service listening on " + server.baseUrl()
                 + "  (run the app with -Ddrareno.baseUrl=" + server.baseUrl() + ")");
+        System.out.println("Live-scores socket on " + server.liveScoresUrl()
+                + "  (run the app with -Ddrareno.liveScoresUrl=" + server.liveScoresUrl() + "; socket mode: -Ddrareno.stubLiveMode=socket here)");
         Thread.currentThread().join();
     }
 
