@@ -41,6 +41,7 @@ public class StubServer {
     private final Map<String, Function<Store.Req, JsonObject>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
+    private LiveScoresSocket liveScores;
     private ExecutorService executor;
     private DraftSocket draftSocket;
 
@@ -118,6 +119,11 @@ public class StubServer {
         }
         store.draftSocket = draftSocket;
         store.draftSocketPort = draftSocket.getPort();
+        try {
+            liveScores = new LiveScoresSocket(store).begin();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return this;
     }
 
@@ -130,7 +136,17 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The live-scores socket the app takes as -Ddrareno.liveScoresUrl (used with -Ddrareno.stubLiveMode=socket). */
+    public String liveScoresUrl() {
+        return liveScores.url();
+    }
+
     public void stop() {
+        try {
+            liveScores.end();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         http.stop(0);
         executor.shutdownNow();
         draftSocket.close();
@@ -141,6 +157,8 @@ public class StubServer {
         StubServer server = new StubServer().start(Integer.parseInt(port));
         System.out.println("Stand-in fantasy service listening on " + server.baseUrl()
                 + "  (run the app with -Ddrareno.baseUrl=" + server.baseUrl() + ")");
+        System.out.println("Live-scores socket on " + server.liveScoresUrl()
+                + "  (run the app with -Ddrareno.liveScoresUrl=" + server.liveScoresUrl() + "; socket mode: -Ddrareno.stubLiveMode=socket here)");
         Thread.currentThread().join();
     }
 
