@@ -86,7 +86,6 @@ public class DMTabLayout extends TabLayout {
      * Does not replace the internal listener, so the selected and unselected text swapping keeps
      * working and then forwards here.
      */
-    @Override
     public void setOnTabSelectedListener(OnTabSelectedListener onTabSelectedListener) {
         mSelectedListener = onTabSelectedListener;
     }
