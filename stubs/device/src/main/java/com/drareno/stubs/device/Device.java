@@ -1,5 +1,5 @@
-// Stand-in for the Android device: NOT part of the app. It starts the stand-in fantasy service on
-// loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
+// Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
+// stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
 //   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
 // Like a device it starts the activities and binds the services the app asks for, delivers results
@@ -22,8 +22,11 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drareno.stubs.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -50,13 +55,20 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
 
-    public static void main(String[] args) throws Exception {
-        Object server = Class.forName("com.drareno.stubs.server.StubServer").getConstructor().newInstance();
-        server.getClass().getMethod("start", int.class).invoke(server, 0);
-        System.setProperty("drareno.baseUrl", (String) server.getClass().getMethod("baseUrl").invoke(server));
-        System.out.println("service stand-in at " + System.getProperty("drareno.baseUrl"));
-        int failures = new JUnitCore().run(Device.class).getFailureCount();
-        System.exit(failures == 0 ? 0 : 1);
+    private static StubServer server;
+
+    /** The stand-in service on loopback, and the settings that point the app at it. */
+    @BeforeClass
+    public static void startService() throws Exception {
+        server = new StubServer().start(0);
+        System.setProperty("drareno.baseUrl", server.baseUrl());
+        System.setProperty("drareno.liveScoresUrl", server.liveScoresUrl());
+        System.out.println("service stand-in at " + server.baseUrl() + " and " + server.liveScoresUrl());
+    }
+
+    @AfterClass
+    public static void stopService() {
+        server.stop();
     }
 
     /** One started activity, and what started it for a result. */
@@ -85,9 +97,9 @@ public class Device {
         launch(launch, -1);
         settle();
         show();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in)));
         String line;
-        out.print("> ");
+        out.println(">");
         while ((line = in.readLine()) != null) {
             line = line.trim();
             String[] words = line.split("\\s+", 3);
@@ -122,7 +134,7 @@ public class Device {
                 out.println("(the app has closed)");
                 return;
             }
-            out.print("> ");
+            out.println(">");
         }
     }
 
