@@ -88,6 +88,8 @@ public class Device {
     private final PrintStream out = System.out;
     private long clock = System.currentTimeMillis();
     private CharSequence lastToast;
+    /** The newest activity: the system records what any activity starts. */
+    private Activity last;
 
     @Test
     public void run() throws Exception {
@@ -139,7 +141,7 @@ public class Device {
     }
 
     /** As the system does, a bind to one of the app's services gets that service's binder. */
-    private void bindServices(Application app) throws Exception {
+    public static void bindServices(Application app) throws Exception {
         ServiceInfo[] services = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         if (services == null) return;
@@ -170,6 +172,7 @@ public class Device {
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
         stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
+        last = top();
     }
 
     /** Runs the main looper with the clock following real time, starting and ending activities as asked. */
@@ -189,27 +192,26 @@ public class Device {
     }
 
     private boolean stepActivities() throws Exception {
-        boolean changed = false;
-        if (stack.isEmpty()) return false;
-        ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            launch(next.intent, next.requestCode);
-            changed = true;
-        }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            Entry done = stack.remove(stack.size() - 1);
+        for (boolean changed = false; ; changed = true) {
+            ShadowActivity.IntentForResult next = shadowOf(last).getNextStartedActivityForResult();
+            if (next != null) {
+                launch(next.intent, next.requestCode);
+                continue;
+            }
+            int finishing = stack.size() - 1;
+            while (finishing >= 0 && !stack.get(finishing).controller.get().isFinishing()) finishing--;
+            if (finishing < 0) return changed;
+            Entry done = stack.remove(finishing);
             ShadowActivity finished = shadowOf(done.controller.get());
             done.controller.pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                Entry below = stack.get(stack.size() - 1);
+            if (finishing == stack.size() && finishing > 0) {
+                Entry below = stack.get(finishing - 1);
                 if (done.requestCode >= 0) {
                     shadowOf(below.controller.get()).receiveResult(done.intent, finished.getResultCode(), finished.getResultIntent());
                 }
                 below.controller.restart().resume();
             }
-            changed = true;
         }
-        return changed;
     }
 
     private View root() {
