@@ -282,6 +282,7 @@ public class Device {
         View view = require(key);
         // A tap lands on the view or on the nearest clickable view around it.
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new IllegalStateException(key + " is disabled");
         view.performClick();
     }
 
