@@ -852,9 +852,9 @@ public class DraftRoomPresenterImpl extends BasePresenterImpl<DraftRoomInteracto
 
     @Override
     public void reorderQueue(int oldPosition, int newPosition) {
-        // The two positions trade places rather than one item moving to a new index, and the
-        // server is sent the complete new order.
-        Collections.swap(draftQueue, oldPosition, newPosition);
+        // The dragged player moves to its new index, as the list shows it, and the server is sent
+        // the complete new order.
+        draftQueue.add(newPosition, draftQueue.remove(oldPosition));
         List<Long> newOrder = new ArrayList<>();
         for (DraftPlayerModel draftPlayerModel : draftQueue) {
             newOrder.add(draftPlayerModel.id);

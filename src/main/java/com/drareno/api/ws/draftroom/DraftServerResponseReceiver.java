@@ -87,12 +87,11 @@ public class DraftServerResponseReceiver extends BaseWebSocketServerResponseRece
             // Error code 351 is singled out so the listener can tell a full roster position apart
             // from other pick failures.
             if (pickResponsePayload.success == 0 && pickResponsePayload.errorCode == ERROR_CODE_ROSTER_POSITION_FULL) {
-                // Unlike the other branches, the pick-failure callbacks run on the calling thread
-                // rather than being posted to uiHandler, and a successful pick produces no
-                // callback at all.
-                listener.onDraftPickFailedBecausePositionFull();
+                // Posted to uiHandler like the other branches: the listener redraws views. A
+                // successful pick produces no callback at all.
+                uiHandler.post(listener::onDraftPickFailedBecausePositionFull);
             } else if (pickResponsePayload.success == 0) {
-                listener.onDraftPickFailed();
+                uiHandler.post(listener::onDraftPickFailed);
             }
         } else if (type.equals("picks") && subtype.equals("completed")) {
             DraftPicksCompleteResponsePayload draftPicksCompleteResponsePayload = gson.fromJson(payload, DraftPicksCompleteResponsePayload.class);

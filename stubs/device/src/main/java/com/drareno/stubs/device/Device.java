@@ -1,7 +1,7 @@
 // Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
 // stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
-//   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
+//   show | click <id-name or text> | type <id-name> <text> | drag <id-name or text> <id-name or text> | back | png <file> | quit
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
 package com.drareno.stubs.device;
@@ -16,6 +16,9 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -118,6 +121,9 @@ public class Device {
                     case "type":
                         type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "drag":
+                        drag(words[1], words[2]);
+                        break;
                     case "back":
                         back();
                         break;
@@ -125,7 +131,7 @@ public class Device {
                         png(words[1]);
                         break;
                     default:
-                        out.println("commands: show | click <id or text> | type <id> <text> | back | png <file> | quit");
+                        out.println("commands: show | click <id or text> | type <id> <text> | drag <id or text> <id or text> | back | png <file> | quit");
                 }
                 settle();
                 show();
@@ -291,6 +297,35 @@ public class Device {
         if (!(view instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
         view.requestFocus();
         ((EditText) view).setText(text);
+    }
+
+    /** A finger pressed on the first view, moved in small steps onto the second's row, and lifted. */
+    private void drag(String from, String to) {
+        View root = root();
+        View start = require(from), end = row(require(to));
+        int[] a = new int[2], b = new int[2], r = new int[2];
+        start.getLocationInWindow(a);
+        end.getLocationInWindow(b);
+        row(start).getLocationInWindow(r);
+        float x0 = a[0] + start.getWidth() / 2f, y0 = a[1] + start.getHeight() / 2f;
+        // the same spot of the second row, a little past it, as a finger lands a row in a list
+        float x1 = x0, y1 = y0 + b[1] - r[1] + Math.signum(b[1] - r[1]) * end.getHeight() / 3f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 25, y0 + (y1 - y0) * i / 25, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** The list row a view is in (the view itself outside a list). */
+    private static View row(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) return v;
+        }
+        return view;
     }
 
     private void back() {
