@@ -44,8 +44,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +88,11 @@ public class DraftRoomActivityTest extends AppTestCase {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the shown view with the text (or the clickable view around it), once it is there. */
@@ -117,7 +119,7 @@ public class DraftRoomActivityTest extends AppTestCase {
         return nextStarted();
     }
 
-    /** Draft Night's room, entered from its league home as alice does; the tooltips closed. */
+    /** Draft Night's room, entered from its league home as alice does. */
     private DraftRoomActivity openDraftNight() throws Exception {
         LeagueHomeActivity leagueHome = start(LeagueHomeActivity.class, openLeague("Draft Night"));
         tap(leagueHome, "ENTER DRAFT ROOM");
@@ -193,9 +195,11 @@ public class DraftRoomActivityTest extends AppTestCase {
     @Test
     public void draftsAPlayerAndShowsThePickInTheSummary() throws Exception {
         DraftRoomActivity room = openDraftNight();
-        // the tooltips open on the first visit
-        waitFor(() -> withText(room.getSupportFragmentManager().findFragmentByTag("draft_room_tooltips").getView(), "On the clock") != null);
-        room.getSupportFragmentManager().findFragmentByTag("draft_room_tooltips").getView().findViewById(R.id.close_button).performClick();
+        // the tooltips open on the first visit, and close
+        View tips = room.getSupportFragmentManager().findFragmentByTag("draft_room_tooltips").getView();
+        assertEquals("On the clock", text(tips, R.id.draft_tooltip_title));
+        tips.findViewById(R.id.close_button).performClick();
+        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("draft_room_tooltips") == null);
         assertEquals("GURU - Pick 4", text(room, R.id.draft_current_team_info_text));
 
         option(room, "O. Maddox", "DRAFT");
