@@ -1,7 +1,8 @@
 // Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
 // stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
-//   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
+//   show | click <id-name or text> | type <id-name> <text> | swipe <pager id-name> | pick <picture file> | back | png <file> | quit
+// (pick answers the gallery the app asked for a picture, as a person picking that file in it does).
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
 package com.drareno.stubs.device;
@@ -11,11 +12,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -36,9 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -88,6 +94,10 @@ public class Device {
     private final PrintStream out = System.out;
     private long clock = System.currentTimeMillis();
     private CharSequence lastToast;
+    /** Activities started together (startActivities) still to go on the stack, oldest first. */
+    private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
+    /** What the app asked of another app (a picture from the gallery), until it answers. */
+    private Intent outside;
     /** The newest activity: the system records what any activity starts. */
     private Activity last;
 
@@ -95,6 +105,7 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
+        installGallery(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, -1);
         settle();
@@ -118,6 +129,12 @@ public class Device {
                     case "type":
                         type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "pick":
+                        answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(words[1]))));
+                        break;
+                    case "swipe":
+                        swipe(words[1]);
+                        break;
                     case "back":
                         back();
                         break;
@@ -125,7 +142,7 @@ public class Device {
                         png(words[1]);
                         break;
                     default:
-                        out.println("commands: show | click <id or text> | type <id> <text> | back | png <file> | quit");
+                        out.println("commands: show | click <id or text> | type <id> <text> | swipe <pager id> | pick <file> | back | png <file> | quit");
                 }
                 settle();
                 show();
@@ -152,6 +169,18 @@ public class Device {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, type), service.onBind(intent));
         }
+    }
+
+    /** Like a device, a gallery app that picks a picture for an app that asks (ACTION_GET_CONTENT image/*). */
+    public static void installGallery(Application app) throws Exception {
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.PickActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        filter.addDataType("image/*");
+        packages.addIntentFilterForActivity(gallery, filter);
     }
 
     private Activity top() {
@@ -193,7 +222,20 @@ public class Device {
 
     private boolean stepActivities() throws Exception {
         for (boolean changed = false; ; changed = true) {
-            ShadowActivity.IntentForResult next = shadowOf(last).getNextStartedActivityForResult();
+            // The record hands back the newest start first; the oldest goes on the stack first.
+            ShadowActivity.IntentForResult next = null;
+            for (ShadowActivity.IntentForResult n; (n = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                if (next != null) pending.add(0, next);
+                next = n;
+            }
+            if (next == null && !pending.isEmpty()) next = pending.remove(0);
+            if (next != null && !app(next.intent)) {
+                // Another app (the gallery) is in front until it answers.
+                outside = next.intent;
+                stack.get(stack.size() - 1).controller.pause().stop();
+                out.println("(" + next.intent.getAction() + " asks another app: pick <file> answers, back cancels)");
+                continue;
+            }
             if (next != null) {
                 launch(next.intent, next.requestCode);
                 continue;
@@ -209,9 +251,24 @@ public class Device {
                 if (done.requestCode >= 0) {
                     shadowOf(below.controller.get()).receiveResult(done.intent, finished.getResultCode(), finished.getResultIntent());
                 }
-                below.controller.restart().resume();
+                // As on a device, an activity that finished itself on the result is not resumed.
+                if (!below.controller.get().isFinishing()) below.controller.restart().resume();
             }
         }
+    }
+
+    private static boolean app(Intent intent) {
+        return intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The other app's answer to the activity that asked it, which then comes back to the front. */
+    private void answerOutside(int resultCode, Intent data) {
+        if (outside == null) throw new IllegalStateException("no other app was asked");
+        Intent asked = outside;
+        outside = null;
+        shadowOf(top()).receiveResult(asked, resultCode, data);
+        stack.get(stack.size() - 1).controller.restart().resume();
     }
 
     private View root() {
@@ -292,7 +349,18 @@ public class Device {
         ((EditText) view).setText(text);
     }
 
+    /** A swipe to the left across a pager: its next page. */
+    private void swipe(String key) {
+        View view = require(key);
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(key + " is not a pager");
+        ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+    }
+
     private void back() {
+        if (outside != null) {
+            answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
