@@ -4,6 +4,8 @@
 //   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
+// Like a phone it has telephony, a messages app and a few contacts (DeviceContacts); what the app
+// hands to another app (share sheet, messages) is printed.
 package com.drareno.stubs.device;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -95,6 +99,7 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
+        setUpPhone(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, -1);
         settle();
@@ -154,6 +159,19 @@ public class Device {
         }
     }
 
+    /** What a phone has: telephony, a messages app for "smsto:" and the contacts provider. */
+    public static void setUpPhone(Application app) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        ComponentName messages = new ComponentName("com.android.messaging", "com.android.messaging.ComposeActivity");
+        pm.addActivityIfNotPresent(messages);
+        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
+        smsto.addCategory(Intent.CATEGORY_DEFAULT);
+        smsto.addDataScheme("smsto");
+        pm.addIntentFilterForActivity(messages, smsto);
+        DeviceContacts.install();
+    }
+
     private Activity top() {
         return stack.get(stack.size() - 1).controller.get();
     }
@@ -184,6 +202,8 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
             clock = now;
             if (stepActivities()) quietSince = System.currentTimeMillis();
+            // A frame drawn, as the screen does: scrolls and animations driven by drawing advance.
+            if (!stack.isEmpty() && root().getWidth() > 0) root().draw(new Canvas(frame(root())));
             Thread.sleep(40);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
@@ -191,9 +211,33 @@ public class Device {
         lastToast = toast;
     }
 
+    private Bitmap frame;
+
+    private Bitmap frame(View root) {
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        return frame;
+    }
+
+    private final List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+
     private boolean stepActivities() throws Exception {
         for (boolean changed = false; ; changed = true) {
-            ShadowActivity.IntentForResult next = shadowOf(last).getNextStartedActivityForResult();
+            // The record hands back the newest start first; several started at once go up oldest first.
+            if (started.isEmpty()) {
+                for (ShadowActivity.IntentForResult n; (n = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                    started.add(0, n);
+                }
+            }
+            ShadowActivity.IntentForResult next = started.isEmpty() ? null : started.remove(0);
+            if (next != null && next.intent.getComponent() == null) {
+                // Another app's screen (share sheet, messages): shown as what was handed to it.
+                Intent outside = next.intent.hasExtra(Intent.EXTRA_INTENT)
+                        ? next.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
+                out.println("leaves the app: " + outside + " " + outside.getExtras());
+                continue;
+            }
             if (next != null) {
                 launch(next.intent, next.requestCode);
                 continue;
@@ -209,7 +253,8 @@ public class Device {
                 if (done.requestCode >= 0) {
                     shadowOf(below.controller.get()).receiveResult(done.intent, finished.getResultCode(), finished.getResultIntent());
                 }
-                below.controller.restart().resume();
+                // As on a device, an activity that finished itself on the result is not resumed.
+                if (!below.controller.get().isFinishing()) below.controller.restart().resume();
             }
         }
     }
@@ -257,7 +302,8 @@ public class Device {
     }
 
     private View find(View view, String key) {
-        if (!view.isShown()) return null;
+        // Only what is on the screen can be tapped (not a pager's page beside the one shown).
+        if (!view.isShown() || !onScreen(view)) return null;
         if (key.equals(idName(view))
                 || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
             return view;
@@ -272,6 +318,13 @@ public class Device {
         return null;
     }
 
+    private boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + view.getWidth() > 0 && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+    }
+
     private View require(String key) {
         View view = find(root(), key);
         if (view == null) throw new IllegalArgumentException("no view shown with id or text \"" + key + "\"");
@@ -282,6 +335,7 @@ public class Device {
         View view = require(key);
         // A tap lands on the view or on the nearest clickable view around it.
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new IllegalArgumentException(key + " is disabled");
         view.performClick();
     }
 
