@@ -1,11 +1,12 @@
 // Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
 // stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
-//   show | click <id-name or text> | type <id-name> <text> | back | png <file> | quit
+//   show | click <id-name or text> | type <id-name> <text> | swipe <pager id-name> | pick <picture file> | back | png <file> | quit
+// (pick answers the gallery the app asked for a picture, as a person picking that file in it does).
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
 // Like a phone it has telephony, a messages app and a few contacts (DeviceContacts); what the app
-// hands to another app (share sheet, messages) is printed.
+// only hands to another app (share sheet, messages) is printed.
 package com.drareno.stubs.device;
 
 import android.app.Activity;
@@ -14,11 +15,13 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -92,6 +96,10 @@ public class Device {
     private final PrintStream out = System.out;
     private long clock = System.currentTimeMillis();
     private CharSequence lastToast;
+    /** Activities started together (startActivities) still to go on the stack, oldest first. */
+    private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
+    /** What the app asked of another app (a picture from the gallery), until it answers. */
+    private Intent outside;
     /** The newest activity: the system records what any activity starts. */
     private Activity last;
 
@@ -99,6 +107,7 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
+        installGallery(app);
         setUpPhone(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, -1);
@@ -123,6 +132,12 @@ public class Device {
                     case "type":
                         type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "pick":
+                        answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(words[1]))));
+                        break;
+                    case "swipe":
+                        swipe(words[1]);
+                        break;
                     case "back":
                         back();
                         break;
@@ -130,7 +145,7 @@ public class Device {
                         png(words[1]);
                         break;
                     default:
-                        out.println("commands: show | click <id or text> | type <id> <text> | back | png <file> | quit");
+                        out.println("commands: show | click <id or text> | type <id> <text> | swipe <pager id> | pick <file> | back | png <file> | quit");
                 }
                 settle();
                 show();
@@ -157,6 +172,18 @@ public class Device {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, type), service.onBind(intent));
         }
+    }
+
+    /** Like a device, a gallery app that picks a picture for an app that asks (ACTION_GET_CONTENT image/*). */
+    public static void installGallery(Application app) throws Exception {
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.PickActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        filter.addDataType("image/*");
+        packages.addIntentFilterForActivity(gallery, filter);
     }
 
     /** What a phone has: telephony, a messages app for "smsto:" and the contacts provider. */
@@ -220,22 +247,27 @@ public class Device {
         return frame;
     }
 
-    private final List<ShadowActivity.IntentForResult> started = new ArrayList<>();
-
     private boolean stepActivities() throws Exception {
         for (boolean changed = false; ; changed = true) {
-            // The record hands back the newest start first; several started at once go up oldest first.
-            if (started.isEmpty()) {
-                for (ShadowActivity.IntentForResult n; (n = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
-                    started.add(0, n);
-                }
+            // The record hands back the newest start first; the oldest goes on the stack first.
+            ShadowActivity.IntentForResult next = null;
+            for (ShadowActivity.IntentForResult n; (n = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                if (next != null) pending.add(0, next);
+                next = n;
             }
-            ShadowActivity.IntentForResult next = started.isEmpty() ? null : started.remove(0);
-            if (next != null && next.intent.getComponent() == null) {
-                // Another app's screen (share sheet, messages): shown as what was handed to it.
-                Intent outside = next.intent.hasExtra(Intent.EXTRA_INTENT)
+            if (next == null && !pending.isEmpty()) next = pending.remove(0);
+            if (next != null && !app(next.intent) && next.requestCode < 0) {
+                // Only handed to another app (share sheet, messages): what it was handed.
+                Intent handed = next.intent.hasExtra(Intent.EXTRA_INTENT)
                         ? next.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
-                out.println("leaves the app: " + outside + " " + outside.getExtras());
+                out.println("(handed to another app: " + handed + " " + handed.getExtras() + ")");
+                continue;
+            }
+            if (next != null && !app(next.intent)) {
+                // Another app (the gallery) is in front until it answers.
+                outside = next.intent;
+                stack.get(stack.size() - 1).controller.pause().stop();
+                out.println("(" + next.intent.getAction() + " asks another app: pick <file> answers, back cancels)");
                 continue;
             }
             if (next != null) {
@@ -257,6 +289,20 @@ public class Device {
                 if (!below.controller.get().isFinishing()) below.controller.restart().resume();
             }
         }
+    }
+
+    private static boolean app(Intent intent) {
+        return intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The other app's answer to the activity that asked it, which then comes back to the front. */
+    private void answerOutside(int resultCode, Intent data) {
+        if (outside == null) throw new IllegalStateException("no other app was asked");
+        Intent asked = outside;
+        outside = null;
+        shadowOf(top()).receiveResult(asked, resultCode, data);
+        stack.get(stack.size() - 1).controller.restart().resume();
     }
 
     private View root() {
@@ -335,7 +381,7 @@ public class Device {
         View view = require(key);
         // A tap lands on the view or on the nearest clickable view around it.
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (!view.isEnabled()) throw new IllegalArgumentException(key + " is disabled");
+        if (!view.isEnabled()) throw new IllegalStateException(key + " is disabled");
         view.performClick();
     }
 
@@ -346,7 +392,18 @@ public class Device {
         ((EditText) view).setText(text);
     }
 
+    /** A swipe to the left across a pager: its next page. */
+    private void swipe(String key) {
+        View view = require(key);
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(key + " is not a pager");
+        ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+    }
+
     private void back() {
+        if (outside != null) {
+            answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
