@@ -5,6 +5,8 @@
 // (pick answers the gallery the app asked for a picture, as a person picking that file in it does).
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
+// Like a phone it has telephony, a messages app and a few contacts (DeviceContacts); what the app
+// only hands to another app (share sheet, messages) is printed.
 package com.drareno.stubs.device;
 
 import android.app.Activity;
@@ -106,6 +108,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
         installGallery(app);
+        setUpPhone(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, -1);
         settle();
@@ -183,6 +186,19 @@ public class Device {
         packages.addIntentFilterForActivity(gallery, filter);
     }
 
+    /** What a phone has: telephony, a messages app for "smsto:" and the contacts provider. */
+    public static void setUpPhone(Application app) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        ComponentName messages = new ComponentName("com.android.messaging", "com.android.messaging.ComposeActivity");
+        pm.addActivityIfNotPresent(messages);
+        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
+        smsto.addCategory(Intent.CATEGORY_DEFAULT);
+        smsto.addDataScheme("smsto");
+        pm.addIntentFilterForActivity(messages, smsto);
+        DeviceContacts.install();
+    }
+
     private Activity top() {
         return stack.get(stack.size() - 1).controller.get();
     }
@@ -213,11 +229,22 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
             clock = now;
             if (stepActivities()) quietSince = System.currentTimeMillis();
+            // A frame drawn, as the screen does: scrolls and animations driven by drawing advance.
+            if (!stack.isEmpty() && root().getWidth() > 0) root().draw(new Canvas(frame(root())));
             Thread.sleep(40);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) out.println("toast: " + toast);
         lastToast = toast;
+    }
+
+    private Bitmap frame;
+
+    private Bitmap frame(View root) {
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        return frame;
     }
 
     private boolean stepActivities() throws Exception {
@@ -229,6 +256,13 @@ public class Device {
                 next = n;
             }
             if (next == null && !pending.isEmpty()) next = pending.remove(0);
+            if (next != null && !app(next.intent) && next.requestCode < 0) {
+                // Only handed to another app (share sheet, messages): what it was handed.
+                Intent handed = next.intent.hasExtra(Intent.EXTRA_INTENT)
+                        ? next.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
+                out.println("(handed to another app: " + handed + " " + handed.getExtras() + ")");
+                continue;
+            }
             if (next != null && !app(next.intent)) {
                 // Another app (the gallery) is in front until it answers.
                 outside = next.intent;
@@ -314,7 +348,8 @@ public class Device {
     }
 
     private View find(View view, String key) {
-        if (!view.isShown()) return null;
+        // Only what is on the screen can be tapped (not a pager's page beside the one shown).
+        if (!view.isShown() || !onScreen(view)) return null;
         if (key.equals(idName(view))
                 || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
             return view;
@@ -327,6 +362,13 @@ public class Device {
             }
         }
         return null;
+    }
+
+    private boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + view.getWidth() > 0 && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
     }
 
     private View require(String key) {
