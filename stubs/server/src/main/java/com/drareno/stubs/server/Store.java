@@ -1047,7 +1047,8 @@ final class Store {
     }
 
     boolean keepersOpen(JsonObject c) {
-        return c.has("keeperDeadline") && now() < l(c, "keeperDeadline");
+        // -Ddrareno.stubKeepersLocked=true (read on each call): the deadline has passed
+        return c.has("keeperDeadline") && now() < l(c, "keeperDeadline") && !Boolean.getBoolean("drareno.stubKeepersLocked");
     }
 
     JsonObject rosters(Req r) {
@@ -1163,9 +1164,7 @@ final class Store {
             if (c.has("keeperDeadline")) {
                 JsonArray mineKept = mine == null ? new JsonArray() : keeperList(c, week, l(mine, "entryId")).getAsJsonArray("players");
                 keepers = obj("players", mineKept, "deadlineTimestamp", l(c, "keeperDeadline"), "state", keepersOpen(c) ? "open" : "closed");
-                if (keepersOpen(c)) {
-                    headers.add("keepers");
-                }
+                headers.add("keepers");
             }
             double leader = 0;
             for (JsonElement e : entries(c)) {
@@ -1180,7 +1179,10 @@ final class Store {
                     "playerYTDRank", mine == null ? 0 : standingRank(c, l(mine, "entryId")), "leaderYTDPoints", leader,
                     "isLive", live ? 1 : 0, "disableTab", 0);
             headers.add("scoring");
-            def = headers.get(0);
+            if ("completed".equals(state)) {
+                headers.add("draft");
+            }
+            def = keepersOpen(c) ? "keepers" : "scoring";
         } else if ("awaitingstart".equals(state)) {
             headers.add("leagueState");
             headers.add("draft");

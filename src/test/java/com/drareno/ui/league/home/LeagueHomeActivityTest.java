@@ -1,0 +1,107 @@
+package com.drareno.ui.league.home;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drareno.R;
+import com.drareno.api.model.LeagueDetailsModel;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class LeagueHomeActivityTest extends LeagueHomeTestCase {
+
+    /** The toolbar subtitle of each header card, turning the pager card by card from the first. */
+    private static List<String> headerSubtitles(LeagueHomeActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.league_header_pager);
+        TextView subtitle = activity.findViewById(R.id.toolbar_subtitle);
+        List<String> subtitles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            subtitles.add(subtitle.getText().toString());
+        }
+        return subtitles;
+    }
+
+    private List<String> weekChoices(LeagueHomeActivity activity, int header) throws Exception {
+        tap(activity.findViewById(header).findViewById(R.id.standings_header_week_label));
+        View selector = activity.findViewById(R.id.league_home_week_selector);
+        waitFor(() -> !texts(selector, R.id.stats_filter_text).isEmpty());
+        return strings(texts(selector, R.id.stats_filter_text));
+    }
+
+    @Test
+    public void keeperLeagueShowsItsLineupAndStandingsAndAnEarlierLineupWeek() throws Exception {
+        LeagueHomeActivity activity = openLeagueHome(tapLeague("Keeper Kings"));
+        View lineup = activity.findViewById(R.id.league_lineup_recycler);
+        View standings = activity.findViewById(R.id.league_standings_recycler);
+        waitFor(() -> withText(lineup, "F. Ramsey") != null);
+        assertEquals("Keeper Kings", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertNotNull(withText(standings, "Dave's Dynasty"));
+        assertNotNull(withText(standings, "312.3"));
+
+        weekChoices(activity, R.id.league_lineup_header);
+        tap(withText(activity.findViewById(R.id.league_home_week_selector), "Week 1"));
+        waitFor(() -> withText(lineup, "DEN 25 @ MIA 15 Final") != null);
+        assertNotNull(withText(activity.findViewById(R.id.league_lineup_header), "Week 1"));
+    }
+
+    @Test
+    public void headerCardsFollowTheLeagueState() throws Exception {
+        // Before its draft a league opens on its invites screen, which hands the same league on.
+        LeagueDetailsModel sundayLegends = tapLeague("Sunday Legends").getParcelableExtra("args_league");
+        LeagueHomeActivity predraft = openLeagueHome(LeagueHomeActivity.getStartIntentFromLeague(app(), sundayLegends));
+        List<String> cards = headerSubtitles(predraft);
+        assertEquals(2, cards.size());
+        assertEquals("3 teams needed to draft", cards.get(0));
+        assertTrue(cards.get(1).startsWith("Draft: "));
+        assertEquals(predraft.getString(R.string.league_home_draft_tooltip_waiting),
+                ((TextView) predraft.findViewById(R.id.league_home_draft_tooltip_text)).getText().toString());
+        assertEquals(View.GONE, predraft.findViewById(R.id.league_home_start_draft_button).getVisibility());
+
+        assertEquals(asList("You're on the clock!"), headerSubtitles(openLeagueHome(tapLeague("Draft Night"))));
+
+        LeagueHomeActivity inSeason = openLeagueHome(tapLeague("Keeper Kings"));
+        assertEquals(0, ((ViewPager) inSeason.findViewById(R.id.league_header_pager)).getCurrentItem());
+        cards = headerSubtitles(inSeason);
+        assertEquals(3, cards.size());
+        assertTrue(cards.get(0).startsWith("Keepers lock in "));
+        assertEquals("Week 3", cards.get(1));
+        assertTrue(cards.get(2).startsWith("Draft: "));
+        assertEquals(View.GONE, inSeason.findViewById(R.id.league_home_draft_tooltip).getVisibility());
+    }
+
+    @Test
+    public void weekSelectorsOfferTheLeagueWeeksSoFar() throws Exception {
+        LeagueHomeActivity activity = openLeagueHome(tapLeague("Keeper Kings"));
+        View selector = activity.findViewById(R.id.league_home_week_selector);
+        assertEquals(asList("Week 1", "Week 2", "Week 3"), weekChoices(activity, R.id.league_lineup_header));
+        tap(withText(selector, "Week 3"));
+        waitFor(() -> selector.getVisibility() != View.VISIBLE);
+
+        assertEquals(asList("Week 1", "Week 2", "Week 3"), weekChoices(activity, R.id.league_standings_header));
+        tap(withText(selector, "Week 2"));
+        View standings = activity.findViewById(R.id.league_standings_header);
+        waitFor(() -> withText(standings, "Week 2") != null);
+        assertFalse(texts(activity.findViewById(R.id.league_standings_recycler), R.id.standings_entry_week_score).isEmpty());
+        for (TextView score : texts(activity.findViewById(R.id.league_standings_recycler), R.id.standings_entry_week_score)) {
+            assertTrue(score.getText().toString().startsWith("Wk 2: "));
+        }
+
+        // A league in its first week has no other week to choose.
+        LeagueHomeActivity firstWeek = openLeagueHome(tapLeague("Draft Night"));
+        View label = firstWeek.findViewById(R.id.league_lineup_header).findViewById(R.id.standings_header_week_label);
+        assertFalse(label.isClickable());
+        assertEquals(View.GONE, firstWeek.findViewById(R.id.league_lineup_header)
+                .findViewById(R.id.standings_header_week_arrow).getVisibility());
+    }
+}
