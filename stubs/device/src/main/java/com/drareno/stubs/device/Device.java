@@ -1,9 +1,12 @@
 // Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
 // stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
-//   show | click <id-name or text> | type <id-name> <text> | drag <id-name or text> <id-name or text> | back | png <file> | quit
+//   show | click <id-name or text> | type <id-name> <text> | drag <id-name or text> <id-name or text> | swipe <pager id-name> | pick <picture file> | back | png <file> | quit
+// (pick answers the gallery the app asked for a picture, as a person picking that file in it does).
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
+// Like a phone it has telephony, a messages app and a few contacts (DeviceContacts); what the app
+// only hands to another app (share sheet, messages) is printed.
 package com.drareno.stubs.device;
 
 import android.app.Activity;
@@ -11,6 +14,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -19,6 +24,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -39,9 +45,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -91,6 +99,10 @@ public class Device {
     private final PrintStream out = System.out;
     private long clock = System.currentTimeMillis();
     private CharSequence lastToast;
+    /** Activities started together (startActivities) still to go on the stack, oldest first. */
+    private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
+    /** What the app asked of another app (a picture from the gallery), until it answers. */
+    private Intent outside;
     /** The newest activity: the system records what any activity starts. */
     private Activity last;
 
@@ -98,6 +110,8 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
+        installGallery(app);
+        setUpPhone(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, -1);
         settle();
@@ -124,6 +138,12 @@ public class Device {
                     case "drag":
                         drag(words[1], words[2]);
                         break;
+                    case "pick":
+                        answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(words[1]))));
+                        break;
+                    case "swipe":
+                        swipe(words[1]);
+                        break;
                     case "back":
                         back();
                         break;
@@ -131,7 +151,7 @@ public class Device {
                         png(words[1]);
                         break;
                     default:
-                        out.println("commands: show | click <id or text> | type <id> <text> | drag <id or text> <id or text> | back | png <file> | quit");
+                        out.println("commands: show | click <id or text> | type <id> <text> | drag <id or text> <id or text> | swipe <pager id> | pick <file> | back | png <file> | quit");
                 }
                 settle();
                 show();
@@ -158,6 +178,31 @@ public class Device {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, type), service.onBind(intent));
         }
+    }
+
+    /** Like a device, a gallery app that picks a picture for an app that asks (ACTION_GET_CONTENT image/*). */
+    public static void installGallery(Application app) throws Exception {
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.PickActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        filter.addDataType("image/*");
+        packages.addIntentFilterForActivity(gallery, filter);
+    }
+
+    /** What a phone has: telephony, a messages app for "smsto:" and the contacts provider. */
+    public static void setUpPhone(Application app) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        ComponentName messages = new ComponentName("com.android.messaging", "com.android.messaging.ComposeActivity");
+        pm.addActivityIfNotPresent(messages);
+        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
+        smsto.addCategory(Intent.CATEGORY_DEFAULT);
+        smsto.addDataScheme("smsto");
+        pm.addIntentFilterForActivity(messages, smsto);
+        DeviceContacts.install();
     }
 
     private Activity top() {
@@ -190,6 +235,8 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
             clock = now;
             if (stepActivities()) quietSince = System.currentTimeMillis();
+            // A frame drawn, as the screen does: scrolls and animations driven by drawing advance.
+            if (!stack.isEmpty() && root().getWidth() > 0) root().draw(new Canvas(frame(root())));
             Thread.sleep(40);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
@@ -197,9 +244,38 @@ public class Device {
         lastToast = toast;
     }
 
+    private Bitmap frame;
+
+    private Bitmap frame(View root) {
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        return frame;
+    }
+
     private boolean stepActivities() throws Exception {
         for (boolean changed = false; ; changed = true) {
-            ShadowActivity.IntentForResult next = shadowOf(last).getNextStartedActivityForResult();
+            // The record hands back the newest start first; the oldest goes on the stack first.
+            ShadowActivity.IntentForResult next = null;
+            for (ShadowActivity.IntentForResult n; (n = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                if (next != null) pending.add(0, next);
+                next = n;
+            }
+            if (next == null && !pending.isEmpty()) next = pending.remove(0);
+            if (next != null && !app(next.intent) && next.requestCode < 0) {
+                // Only handed to another app (share sheet, messages): what it was handed.
+                Intent handed = next.intent.hasExtra(Intent.EXTRA_INTENT)
+                        ? next.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
+                out.println("(handed to another app: " + handed + " " + handed.getExtras() + ")");
+                continue;
+            }
+            if (next != null && !app(next.intent)) {
+                // Another app (the gallery) is in front until it answers.
+                outside = next.intent;
+                stack.get(stack.size() - 1).controller.pause().stop();
+                out.println("(" + next.intent.getAction() + " asks another app: pick <file> answers, back cancels)");
+                continue;
+            }
             if (next != null) {
                 launch(next.intent, next.requestCode);
                 continue;
@@ -215,9 +291,24 @@ public class Device {
                 if (done.requestCode >= 0) {
                     shadowOf(below.controller.get()).receiveResult(done.intent, finished.getResultCode(), finished.getResultIntent());
                 }
-                below.controller.restart().resume();
+                // As on a device, an activity that finished itself on the result is not resumed.
+                if (!below.controller.get().isFinishing()) below.controller.restart().resume();
             }
         }
+    }
+
+    private static boolean app(Intent intent) {
+        return intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The other app's answer to the activity that asked it, which then comes back to the front. */
+    private void answerOutside(int resultCode, Intent data) {
+        if (outside == null) throw new IllegalStateException("no other app was asked");
+        Intent asked = outside;
+        outside = null;
+        shadowOf(top()).receiveResult(asked, resultCode, data);
+        stack.get(stack.size() - 1).controller.restart().resume();
     }
 
     private View root() {
@@ -263,7 +354,8 @@ public class Device {
     }
 
     private View find(View view, String key) {
-        if (!view.isShown()) return null;
+        // Only what is on the screen can be tapped (not a pager's page beside the one shown).
+        if (!view.isShown() || !onScreen(view)) return null;
         if (key.equals(idName(view))
                 || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
             return view;
@@ -276,6 +368,13 @@ public class Device {
             }
         }
         return null;
+    }
+
+    private boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + view.getWidth() > 0 && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
     }
 
     private View require(String key) {
@@ -328,7 +427,18 @@ public class Device {
         return view;
     }
 
+    /** A swipe to the left across a pager: its next page. */
+    private void swipe(String key) {
+        View view = require(key);
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(key + " is not a pager");
+        ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+    }
+
     private void back() {
+        if (outside != null) {
+            answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
