@@ -32,9 +32,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -42,6 +39,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.drareno.Fixtures.call;
+import static com.drareno.Fixtures.shown;
+import static com.drareno.Fixtures.signInElsewhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,20 +49,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DraftRoomActivityTest extends AppTestCase {
 
-    /**
-     * The seed with two changes: dave has joined Sunday Legends (3 teams, so its draft can start),
-     * and alice's pick 4 in Draft Night is still to make (she picks 4 and 5, the snake's turn).
-     */
+    /** The seed, but alice's pick 4 in Draft Night is still to make (she picks 4 and 5, the snake's turn). */
     @BeforeClass
     public static void seed() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("contests")) {
-            JsonObject league = e.getAsJsonObject();
-            if (league.get("contestId").getAsLong() == 101) {
-                league.getAsJsonArray("entries").add(JsonParser.parseString("{\"entryId\":10103,\"userId\":1004}"));
-            } else if (league.get("contestId").getAsLong() == 102) {
-                league.getAsJsonObject("draft").getAsJsonArray("picks").remove(3);
+            if (e.getAsJsonObject().get("contestId").getAsLong() == 102) {
+                e.getAsJsonObject().getAsJsonObject("draft").getAsJsonArray("picks").remove(3);
             }
         }
         File file = File.createTempFile("draft-seed", ".json");
@@ -76,17 +70,6 @@ public class DraftRoomActivityTest extends AppTestCase {
         System.clearProperty("drareno.stubSeed");
     }
 
-    private static View withText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
@@ -98,8 +81,8 @@ public class DraftRoomActivityTest extends AppTestCase {
     /** Taps the shown view with the text (or the clickable view around it), once it is there. */
     private void tap(Activity activity, String text) throws Exception {
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> withText(root, text) != null);
-        View view = withText(root, text);
+        waitFor(() -> shown(root, text) != null);
+        View view = shown(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
@@ -128,7 +111,7 @@ public class DraftRoomActivityTest extends AppTestCase {
 
     private DraftRoomActivity enter(Intent intent) throws Exception {
         DraftRoomActivity room = start(DraftRoomActivity.class, intent);
-        waitFor(() -> withText(room.getWindow().getDecorView(), "O. Maddox") != null);
+        waitFor(() -> shown(room.getWindow().getDecorView(), "O. Maddox") != null);
         return room;
     }
 
@@ -163,15 +146,6 @@ public class DraftRoomActivityTest extends AppTestCase {
     private String snackbar(Activity activity) {
         TextView snackbar = activity.findViewById(R.id.snackbar_text);
         return snackbar == null ? null : snackbar.getText().toString();
-    }
-
-    /** What the stand-in service answers alice's own call: the envelope's body. */
-    private JsonObject call(String path) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "fantasy/drareNo/" + path
-                + "&access_token=" + datastore().getAccessToken()).openConnection();
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("body");
-        }
     }
 
     /** A finger on the view, moved down by the given number of rows, lifted. */
@@ -224,15 +198,15 @@ public class DraftRoomActivityTest extends AppTestCase {
         option(room, "M. Lowry", "REMOVE");
         waitFor(() -> texts(queue, R.id.draft_queue_player_name).size() == 3);
         drag(room, recycler(queue).getChildAt(0).findViewById(R.id.draft_queue_player_drag_handle), 2.2f);
-        List<String> shown = Arrays.asList("N. Hale", "F. Ramsey", "K. Easton");
-        waitFor(() -> shown.equals(texts(queue, R.id.draft_queue_player_name)));
+        List<String> order = Arrays.asList("N. Hale", "F. Ramsey", "K. Easton");
+        waitFor(() -> order.equals(texts(queue, R.id.draft_queue_player_name)));
 
         // the service keeps that order: a new visit reads it back
         room.finish();
         DraftRoomActivity again = enter(room.getIntent());
         tap(again, "Queue");
         View queueAgain = again.findViewById(R.id.draft_room_queue);
-        waitFor(() -> shown.equals(texts(queueAgain, R.id.draft_queue_player_name)));
+        waitFor(() -> order.equals(texts(queueAgain, R.id.draft_queue_player_name)));
     }
 
     @Test
@@ -259,13 +233,15 @@ public class DraftRoomActivityTest extends AppTestCase {
 
     @Test
     public void startedDraftMovesTheRoomToPickingAndAutoPickPicks() throws Exception {
-        // Sunday Legends before its draft: the room its home opens (as a league link does) waits
+        // Sunday Legends before its draft, with a third team: the room its home opens (as a league link does) waits
+        call(server, "POST", "fantasy/drareNo/contest/join?version=4.0", signInElsewhere(server, "dave", "dave123"),
+                "{\"inviteToken\":\"SL-DAVE-7Q2\"}");
         Intent invites = openLeague("Sunday Legends");
         LeagueDetailsModel league = invites.getParcelableExtra("args_league");
         DraftRoomActivity room = enter(DraftRoomActivity.getStartIntent(app(), league));
         waitForText(room, R.id.draft_room_picks_text, "Waiting for the draft to start");
 
-        call("contest/draft/admin?version=4.0&action=start&contestId=101");
+        call(server, "GET", "fantasy/drareNo/contest/draft/admin?version=4.0&action=start&contestId=101", datastore().getAccessToken(), null);
         waitForText(room, R.id.draft_room_picks_text, "You're on the clock!");
 
         // her own auto-pick picks for her at once; then she turns it off
@@ -299,7 +275,7 @@ public class DraftRoomActivityTest extends AppTestCase {
 
         server.start(port);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> withText(room.getWindow().getDecorView(), "O. Maddox") != null);
+        waitFor(() -> shown(room.getWindow().getDecorView(), "O. Maddox") != null);
         assertEquals(View.GONE, room.findViewById(R.id.error_indicator).getVisibility());
         assertEquals("GURU - Pick 4", text(room, R.id.draft_current_team_info_text));
     }
@@ -342,7 +318,7 @@ public class DraftRoomActivityTest extends AppTestCase {
         assertEquals("GURU - Pick 5", text(room, R.id.draft_current_team_info_text));
         assertEquals("You're on the clock!", text(room, R.id.draft_room_picks_text));
         tap(room, "K");
-        waitFor(() -> withText(room.findViewById(R.id.draft_room_players), "T. Norwood") != null);
+        waitFor(() -> shown(room.findViewById(R.id.draft_room_players), "T. Norwood") != null);
 
         // now the room knows the spot is taken and sends nothing
         option(room, "F. Nixon", "DRAFT");
