@@ -1,6 +1,7 @@
 package com.drareno;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -34,17 +38,26 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected StubServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private List<Service> services;
 
     @Before
     public void startService() throws Exception {
         server = new StubServer().start(0);
         System.setProperty("drareno.baseUrl", server.baseUrl());
         System.setProperty("drareno.liveScoresUrl", server.liveScoresUrl());
-        Device.bindServices(app());
+        services = Device.bindServices(app());
     }
 
+    /** Leaves the screens as a user does, so their presenters stop their timers and sockets. */
     @After
     public void stopService() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).close();
+        }
+        for (Service service : services) {
+            service.onDestroy();
+        }
         server.stop();
         System.clearProperty("drareno.baseUrl");
         System.clearProperty("drareno.liveScoresUrl");
@@ -71,7 +84,9 @@ public abstract class AppTestCase {
 
     /** Starts an activity with the intent its caller builds, as far as resumed and visible. */
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper, with the clock following real time, until the condition holds. */

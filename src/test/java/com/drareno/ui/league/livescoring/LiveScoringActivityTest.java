@@ -29,7 +29,7 @@ public class LiveScoringActivityTest extends AppTestCase {
     private void open() throws Exception {
         signIn("alice", "alice123");
         activity = start(LiveScoringActivity.class, LiveScoringActivity.getStartIntent(app(), 103));
-        waitFor(() -> !text(R.id.my_total).isEmpty());
+        waitFor(() -> !"-".equals(text(R.id.my_total)));
         // as seeded: 240.76 before the week, 46.92 from this week's best lineup so far
         assertEquals("287.7", text(R.id.my_total));
         assertEquals("46.9", text(R.id.weekly_points));

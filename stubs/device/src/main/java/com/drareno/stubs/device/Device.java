@@ -166,18 +166,21 @@ public class Device {
         }
     }
 
-    /** As the system does, a bind to one of the app's services gets that service's binder. */
-    public static void bindServices(Application app) throws Exception {
+    /** As the system does, a bind to one of the app's services gets that service's binder; answers the services. */
+    public static List<android.app.Service> bindServices(Application app) throws Exception {
+        List<android.app.Service> created = new ArrayList<>();
         ServiceInfo[] services = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        if (services == null) return;
+        if (services == null) return created;
         for (ServiceInfo info : services) {
             Class<? extends android.app.Service> type = Class.forName(info.name).asSubclass(android.app.Service.class);
             Intent intent = new Intent(app, type);
             android.app.Service service = Robolectric.buildService(type, intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, type), service.onBind(intent));
+            created.add(service);
         }
+        return created;
     }
 
     /** Like a device, a gallery app that picks a picture for an app that asks (ACTION_GET_CONTENT image/*). */
