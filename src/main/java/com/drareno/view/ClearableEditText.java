@@ -12,13 +12,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * EditText with a clear button (a cross drawn in the hint colour) at its start or end. The button
- * shows while there is text; tapping it empties the field and tells the clear listener.
+ * EditText with a clear button (a cross drawn in the hint colour) at its end. The button shows while
+ * there is text; tapping it empties the field and tells the clear listener.
  */
 public class ClearableEditText extends AppCompatEditText {
 
+    /** Where the clear button sits: END, the only place. */
     public enum Location {
-        START, END
+        END
     }
 
     public interface ClearListener {
@@ -26,7 +27,6 @@ public class ClearableEditText extends AppCompatEditText {
     }
 
     private ClearIcon mIcon;
-    private Location mLocation = Location.END;
     private ClearListener mClearListener;
     private boolean mIconPressed;
 
@@ -49,7 +49,10 @@ public class ClearableEditText extends AppCompatEditText {
         mIcon = new ClearIcon(getCurrentHintTextColor(), getResources().getDisplayMetrics().density);
         int size = getLineHeight();
         mIcon.setBounds(0, 0, size, size);
-        placeIcon();
+        // The icon keeps its slot even when hidden, so the text does not shift as it shows.
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], mIcon, drawables[3]);
+        updateIconVisibility();
     }
 
     public void setClearListener(ClearListener listener) {
@@ -57,22 +60,7 @@ public class ClearableEditText extends AppCompatEditText {
     }
 
     public void setIconLocation(Location location) {
-        mLocation = location;
-        placeIcon();
-    }
-
-    private void placeIcon() {
-        // The icon keeps its slot even when hidden, so the text does not shift as it shows.
-        Drawable[] drawables = getCompoundDrawablesRelative();
-        Drawable start = drawables[0] == mIcon ? null : drawables[0];
-        Drawable end = drawables[2] == mIcon ? null : drawables[2];
-        if (mLocation == Location.START) {
-            start = mIcon;
-        } else {
-            end = mIcon;
-        }
-        setCompoundDrawablesRelative(start, drawables[1], end, drawables[3]);
-        updateIconVisibility();
+        // The icon is already at the end, where init() put it.
     }
 
     private void updateIconVisibility() {
@@ -99,10 +87,7 @@ public class ClearableEditText extends AppCompatEditText {
     }
 
     private boolean isOnIcon(MotionEvent event) {
-        boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
-        boolean onLeft = (mLocation == Location.START) != rtl;
-        return onLeft ? event.getX() <= getTotalPaddingLeft()
-                : event.getX() >= getWidth() - getTotalPaddingRight();
+        return event.getX() >= getWidth() - getTotalPaddingRight();
     }
 
     @Override

@@ -10,34 +10,26 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * A row whose surface (the last child that is not a drag view) slides sideways to reveal the
- * bottom view added for that edge with addDrag. A swipe or a fling opens or closes it; the swipe
- * listeners hear when it starts to open or close and when it is fully open or closed.
+ * A row whose surface (the last child that is not the bottom view) slides to the left to reveal the
+ * bottom view added with addDrag, which stays put under it. A swipe or a fling opens or closes it;
+ * the swipe listeners hear when it is fully closed.
  */
 public class SwipeLayout extends FrameLayout {
 
-    /** LayDown: the bottom view stays put under the surface; PullOut: it slides in beside it. */
+    /** LayDown: the bottom view stays put under the surface; the only mode. */
     public enum ShowMode {
-        LayDown, PullOut
+        LayDown
     }
 
-    /** The edge whose bottom view is revealed: Right when the surface slides to the left. */
+    /** The edge whose bottom view is revealed: Right, as the surface slides to the left; the only edge. */
     public enum DragEdge {
-        Left, Right
+        Right
     }
 
     public interface SwipeListener {
-        void onStartOpen(SwipeLayout layout);
-
-        void onOpen(SwipeLayout layout);
-
-        void onStartClose(SwipeLayout layout);
-
         void onClose(SwipeLayout layout);
     }
 
@@ -47,11 +39,9 @@ public class SwipeLayout extends FrameLayout {
 
     private final ViewDragHelper mDragHelper;
     private final int mMinFlingVelocity;
-    private final Map<DragEdge, View> mDragViews = new EnumMap<>(DragEdge.class);
+    private View mBottomView;
     private final List<SwipeListener> mSwipeListeners = new ArrayList<>();
-    private ShowMode mShowMode = ShowMode.PullOut;
-    private boolean mLeftSwipeEnabled = true;
-    /** Horizontal offset of the surface from its closed position; negative reveals the right edge. */
+    /** Horizontal offset of the surface from its closed position; negative while the bottom view shows. */
     private int mOffset;
     private Status mStatus = Status.Close;
 
@@ -70,19 +60,18 @@ public class SwipeLayout extends FrameLayout {
     }
 
     public void setShowMode(ShowMode mode) {
-        mShowMode = mode;
-        requestLayout();
+        // LayDown is the only mode.
     }
 
     public void setLeftSwipeEnabled(boolean enabled) {
-        mLeftSwipeEnabled = enabled;
+        // Only the right edge drags.
     }
 
     /**
-     * Makes the given child the bottom view revealed from this edge.
+     * Makes the given child the bottom view revealed from the right edge.
      */
     public void addDrag(DragEdge edge, View child) {
-        mDragViews.put(edge, child);
+        mBottomView = child;
         View surface = getSurfaceView();
         if (surface != null && indexOfChild(surface) != getChildCount() - 1) {
             surface.bringToFront();
@@ -113,13 +102,8 @@ public class SwipeLayout extends FrameLayout {
         if (mStatus == Status.Open) {
             close(smooth);
         } else if (mStatus == Status.Close) {
-            open(smooth);
+            moveSurfaceTo(openOffset(), smooth);
         }
-    }
-
-    private void open(boolean smooth) {
-        DragEdge edge = isEdgeEnabled(DragEdge.Right) ? DragEdge.Right : DragEdge.Left;
-        moveSurfaceTo(openOffset(edge), smooth);
     }
 
     public void close() {
@@ -151,44 +135,36 @@ public class SwipeLayout extends FrameLayout {
     private View getSurfaceView() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            if (!mDragViews.containsValue(child)) {
+            if (child != mBottomView) {
                 return child;
             }
         }
         return null;
     }
 
-    private boolean isEdgeEnabled(DragEdge edge) {
-        return mDragViews.get(edge) != null && (edge == DragEdge.Right || mLeftSwipeEnabled);
+    private int dragDistance() {
+        return mBottomView != null ? mBottomView.getMeasuredWidth() : 0;
     }
 
-    private int dragDistance(DragEdge edge) {
-        return isEdgeEnabled(edge) ? mDragViews.get(edge).getMeasuredWidth() : 0;
-    }
-
-    private int openOffset(DragEdge edge) {
-        return edge == DragEdge.Right ? -dragDistance(edge) : dragDistance(edge);
+    private int openOffset() {
+        return -dragDistance();
     }
 
     private int clampOffset(int offset) {
-        return Math.max(openOffset(DragEdge.Right), Math.min(offset, openOffset(DragEdge.Left)));
+        return Math.max(openOffset(), Math.min(offset, 0));
     }
 
     private Status getStatus() {
         if (mOffset == 0) {
             return Status.Close;
         }
-        return mOffset == openOffset(mOffset < 0 ? DragEdge.Right : DragEdge.Left) ? Status.Open : Status.Middle;
+        return mOffset == openOffset() ? Status.Open : Status.Middle;
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (mStatus == Status.Open) {
-            // Stays fully open when the bottom view changes size.
-            mOffset = openOffset(mOffset < 0 ? DragEdge.Right : DragEdge.Left);
-        } else {
-            mOffset = clampOffset(mOffset);
-        }
+        // Stays fully open when the bottom view changes size.
+        mOffset = mStatus == Status.Open ? openOffset() : clampOffset(mOffset);
         layoutChildren();
     }
 
@@ -201,27 +177,15 @@ public class SwipeLayout extends FrameLayout {
         int top = getPaddingTop();
         surface.layout(surfaceLeft, top, surfaceLeft + surface.getMeasuredWidth(), top + surface.getMeasuredHeight());
 
-        View leftView = mDragViews.get(DragEdge.Left);
-        if (leftView != null) {
-            int l = mShowMode == ShowMode.PullOut ? surface.getLeft() - leftView.getMeasuredWidth() : getPaddingLeft();
-            leftView.layout(l, top, l + leftView.getMeasuredWidth(), top + leftView.getMeasuredHeight());
-        }
-        View rightView = mDragViews.get(DragEdge.Right);
-        if (rightView != null) {
-            int l = mShowMode == ShowMode.PullOut ? surface.getRight()
-                    : getWidth() - getPaddingRight() - rightView.getMeasuredWidth();
-            rightView.layout(l, top, l + rightView.getMeasuredWidth(), top + rightView.getMeasuredHeight());
+        if (mBottomView != null) {
+            int l = getWidth() - getPaddingRight() - mBottomView.getMeasuredWidth();
+            mBottomView.layout(l, top, l + mBottomView.getMeasuredWidth(), top + mBottomView.getMeasuredHeight());
         }
     }
 
     private void updateBottomVisibility() {
-        View leftView = mDragViews.get(DragEdge.Left);
-        if (leftView != null) {
-            leftView.setVisibility(mOffset > 0 ? VISIBLE : INVISIBLE);
-        }
-        View rightView = mDragViews.get(DragEdge.Right);
-        if (rightView != null) {
-            rightView.setVisibility(mOffset < 0 ? VISIBLE : INVISIBLE);
+        if (mBottomView != null) {
+            mBottomView.setVisibility(mOffset < 0 ? VISIBLE : INVISIBLE);
         }
     }
 
@@ -231,20 +195,13 @@ public class SwipeLayout extends FrameLayout {
         if (status == mStatus) {
             return;
         }
-        Status previous = mStatus;
         mStatus = status;
+        if (status != Status.Close) {
+            return;
+        }
         // A listener may add or remove listeners while it is told.
         for (SwipeListener listener : new ArrayList<>(mSwipeListeners)) {
-            if (previous == Status.Close) {
-                listener.onStartOpen(this);
-            } else if (previous == Status.Open) {
-                listener.onStartClose(this);
-            }
-            if (status == Status.Open) {
-                listener.onOpen(this);
-            } else if (status == Status.Close) {
-                listener.onClose(this);
-            }
+            listener.onClose(this);
         }
     }
 
@@ -287,13 +244,12 @@ public class SwipeLayout extends FrameLayout {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
-            return getViewHorizontalDragRange(child) > 0
-                    && (child == getSurfaceView() || mDragViews.containsValue(child));
+            return getViewHorizontalDragRange(child) > 0 && (child == getSurfaceView() || child == mBottomView);
         }
 
         @Override
         public int getViewHorizontalDragRange(View child) {
-            return dragDistance(DragEdge.Left) + dragDistance(DragEdge.Right);
+            return dragDistance();
         }
 
         @Override
@@ -320,17 +276,11 @@ public class SwipeLayout extends FrameLayout {
 
         @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
-            int target = 0;
-            if (mOffset != 0) {
-                DragEdge edge = mOffset < 0 ? DragEdge.Right : DragEdge.Left;
-                int open = openOffset(edge);
-                // Velocity towards the open position.
-                float velocity = edge == DragEdge.Right ? -xvel : xvel;
-                boolean opening = velocity > mMinFlingVelocity
-                        || (Math.abs(xvel) <= mMinFlingVelocity && Math.abs(mOffset) > Math.abs(open) / 2);
-                target = opening ? open : 0;
-            }
-            if (mDragHelper.smoothSlideViewTo(getSurfaceView(), getPaddingLeft() + target, getPaddingTop())) {
+            // Opens on a fling to the left, or on a slow release more than half open.
+            boolean opening = mOffset != 0 && (-xvel > mMinFlingVelocity
+                    || (Math.abs(xvel) <= mMinFlingVelocity && -mOffset > dragDistance() / 2));
+            if (mDragHelper.smoothSlideViewTo(getSurfaceView(), getPaddingLeft() + (opening ? openOffset() : 0),
+                    getPaddingTop())) {
                 postSettle();
             }
         }
