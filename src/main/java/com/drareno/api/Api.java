@@ -217,5 +217,12 @@ public interface Api {
             @POST("/general/oauth/mobile/login?version=2.0")
             Observable<LoginResponse> login(@Body LoginRequest loginRequest);
 
+            /**
+             * Sign-up takes a login's request and answers as login does, with the new account
+             * signed in.
+             */
+            @POST("/general/oauth/mobile/register?version=2.0")
+            Observable<LoginResponse> register(@Body LoginRequest loginRequest);
+
 
             }

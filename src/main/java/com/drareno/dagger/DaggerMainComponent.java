@@ -449,7 +449,7 @@ public final class DaggerMainComponent implements MainComponent {
         StandingsRosterModalActivity_MembersInjector.create(
             MembersInjectors.noOp(), providesApiProvider);
     this.registerActivityMembersInjector =
-        RegisterActivity_MembersInjector.create(MembersInjectors.noOp(), providesDatastoreProvider);
+        RegisterActivity_MembersInjector.create(MembersInjectors.noOp(), providesDatastoreProvider, providesApiProvider);
     this.welcomeTutorialActivityMembersInjector =
         WelcomeTutorialActivity_MembersInjector
             .create(MembersInjectors.noOp(), provideOmnitureOntologyMapProvider);
@@ -800,7 +800,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -894,7 +894,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -982,7 +982,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1078,7 +1078,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1167,7 +1167,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1271,7 +1271,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1365,7 +1365,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1457,7 +1457,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1558,7 +1558,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1664,7 +1664,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1771,7 +1771,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1858,7 +1858,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -1951,7 +1951,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2039,7 +2039,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2133,7 +2133,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2249,7 +2249,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2349,7 +2349,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2439,7 +2439,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);
@@ -2532,7 +2532,7 @@ public final class DaggerMainComponent implements MainComponent {
               MembersInjectors.noOp(), DaggerMainComponent.this.providesApiProvider);
       this.registerActivityMembersInjector =
           RegisterActivity_MembersInjector.create(
-              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider);
+              MembersInjectors.noOp(), DaggerMainComponent.this.providesDatastoreProvider, DaggerMainComponent.this.providesApiProvider);
       this.welcomeTutorialActivityMembersInjector =
           WelcomeTutorialActivity_MembersInjector.create(
               MembersInjectors.noOp(), DaggerMainComponent.this.provideOmnitureOntologyMapProvider);

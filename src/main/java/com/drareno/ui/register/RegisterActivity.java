@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,48 +13,36 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.drareno.BuildConfig;
 import com.drareno.R;
-import com.drareno.api.model.response.DMResponse;
-import com.drareno.api.model.response.DMResponseBody;
-import com.drareno.api.model.response.DMResponseException;
-import com.drareno.api.model.response.DMResponseTypeAdapterFactory;
+import com.drareno.api.Api;
+import com.drareno.api.ApiException;
+import com.drareno.api.model.request.LoginRequest;
 import com.drareno.api.model.response.LoginResponse;
 import com.drareno.dagger.Dagger;
 import com.drareno.omniture.Omniture;
 import com.drareno.omniture.OmnitureOntologyBuilder;
 import com.drareno.persistence.Datastore;
 import com.drareno.ui.BaseActivity;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.urbanairship.UAirship;
 
 import java.io.IOException;
-import java.util.List;
 
 import javax.inject.Inject;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
- * Creates an account at the partner's sign-in service (not part of Api) and signs it in: the
- * returned token is stored as a login's is, then result code 1 and finish.
+ * Creates an account through Api.register and signs it in: the returned token is stored as a
+ * login's is, then result code 1 and finish.
  */
 public class RegisterActivity extends BaseActivity {
-    static final String REGISTER_PATH = "general/oauth/mobile/register?version=2.0";
-
-    private static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapterFactory(new DMResponseTypeAdapterFactory<>(LoginResponse.class))
-            .create();
+    /** The exception type of a sign-up whose user name already has an account. */
+    static final String TYPE_USERNAME_TAKEN = "alreadyRegistered";
 
     @Inject Datastore mDatastore;
+    @Inject Api mApi;
 
     @Bind(R.id.toolbar) Toolbar mToolbar;
     @Bind(R.id.register_email_edittext) EditText mEmail;
@@ -64,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
     @Bind(R.id.register_error) TextView mError;
     @Bind(R.id.action_loading_progress) View mLoadingView;
 
-    @Nullable private Call mCall;
+    @Nullable private Subscription mSubscription;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, RegisterActivity.class);
@@ -90,8 +77,9 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mCall != null) {
-            mCall.cancel();
+        // A reply that comes after this touches no views.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
         }
         ButterKnife.unbind(this);
     }
@@ -107,51 +95,10 @@ public class RegisterActivity extends BaseActivity {
         showError(null);
         setWaiting(true);
 
-        JsonObject payload = new JsonObject();
-        payload.addProperty("username", email);
-        payload.addProperty("password", password);
-        Request request = new Request.Builder()
-                .url(System.getProperty("drareno.baseUrl", BuildConfig.DM_BASE_URL) + REGISTER_PATH)
-                .post(new FormBody.Builder().add("payload", payload.toString()).build())
-                .build();
-
-        mCall = new OkHttpClient().newCall(request);
-        mCall.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> {
-                    if (!call.isCanceled()) {
-                        onRegisterFailed(getString(R.string.network_error));
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                DMResponse<LoginResponse> reply;
-                try {
-                    reply = GSON.fromJson(response.body().charStream(), DMResponse.class);
-                } catch (JsonParseException notJson) {
-                    reply = null;
-                } finally {
-                    response.body().close();
-                }
-                final LoginResponse body = reply != null ? reply.getBody() : null;
-                final boolean signedUp = response.isSuccessful() && body != null
-                        && !TextUtils.isEmpty(body.getAccessToken());
-                // Canceled in onDestroy, so a reply that comes after it touches no views.
-                runOnUiThread(() -> {
-                    if (call.isCanceled()) {
-                        return;
-                    }
-                    if (signedUp) {
-                        onRegistered(body);
-                    } else {
-                        onRegisterFailed(errorMessage(body));
-                    }
-                });
-            }
-        });
+        mSubscription = mApi.register(new LoginRequest(email, password))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRegistered, this::onRegisterFailed);
     }
 
     private void onRegistered(LoginResponse loginResponse) {
@@ -168,24 +115,19 @@ public class RegisterActivity extends BaseActivity {
         finish();
     }
 
-    private void onRegisterFailed(String message) {
-        setWaiting(false);
-        showError(message);
-    }
-
     /**
-     * The first readable message of the reply's exceptions, else the generic error.
+     * A failure to reach the service, a taken user name, else the generic error.
      */
-    private String errorMessage(@Nullable DMResponseBody body) {
-        List<DMResponseException> exceptions = body != null ? body.getExceptions() : null;
-        if (exceptions != null) {
-            for (DMResponseException exception : exceptions) {
-                if (!TextUtils.isEmpty(exception.getMessage())) {
-                    return exception.getMessage();
-                }
-            }
+    private void onRegisterFailed(Throwable throwable) {
+        setWaiting(false);
+        if (throwable instanceof IOException) {
+            showError(getString(R.string.network_error));
+        } else if (throwable instanceof ApiException
+                && ((ApiException) throwable).containsException(TYPE_USERNAME_TAKEN)) {
+            showError(getString(R.string.register_username_taken));
+        } else {
+            showError(getString(R.string.generic_error));
         }
-        return getString(R.string.generic_error);
     }
 
     private void setWaiting(boolean waiting) {

@@ -4,21 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One error of a reply body's "exceptions" list: its type (e.g. "invalid_login", see
- * ApiException) and a readable message.
+ * ApiException).
  */
 public class DMResponseException {
 
     @SerializedName("type")
     private String type;
 
-    @SerializedName("message")
-    private String message;
-
     public String getType() {
         return type;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }
