@@ -7,27 +7,31 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ApiModule_ProvidesDraftServerRequestFactoryFactory implements Factory<DraftServerRequestFactory> {
+public final class ApiModule_ProvidesDraftServerRequestFactoryFactory
+  implements Factory<DraftServerRequestFactory>
+{
   private final ApiModule module;
   private final Provider<Gson> gsonProvider;
-
-  public ApiModule_ProvidesDraftServerRequestFactoryFactory(ApiModule module, Provider<Gson> gsonProvider) {
-    assert module != null;
+  
+  public ApiModule_ProvidesDraftServerRequestFactoryFactory(ApiModule module, Provider<Gson> gsonProvider)
+  {
+    assert (module != null);
     this.module = module;
-    assert gsonProvider != null;
+    assert (gsonProvider != null);
     this.gsonProvider = gsonProvider;
   }
-
-  @Override
-  public DraftServerRequestFactory get() {
+  
+  public DraftServerRequestFactory get()
+  {
     DraftServerRequestFactory provided = module.providesDraftServerRequestFactory(gsonProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
-
-  public static Factory<DraftServerRequestFactory> create(ApiModule module, Provider<Gson> gsonProvider) {
+  
+  public static Factory<DraftServerRequestFactory> create(ApiModule module, Provider<Gson> gsonProvider)
+  {
     return new ApiModule_ProvidesDraftServerRequestFactoryFactory(module, gsonProvider);
   }
 }

@@ -4,24 +4,28 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class MainModule_ProvidesContextFactory implements Factory<Context> {
+public final class MainModule_ProvidesContextFactory
+  implements Factory<Context>
+{
   private final MainModule module;
-
-  public MainModule_ProvidesContextFactory(MainModule module) {
-    assert module != null;
+  
+  public MainModule_ProvidesContextFactory(MainModule module)
+  {
+    assert (module != null);
     this.module = module;
   }
-
-  @Override
-  public Context get() {
+  
+  public Context get()
+  {
     Context provided = module.providesContext();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
-
-  public static Factory<Context> create(MainModule module) {
+  
+  public static Factory<Context> create(MainModule module)
+  {
     return new MainModule_ProvidesContextFactory(module);
   }
 }

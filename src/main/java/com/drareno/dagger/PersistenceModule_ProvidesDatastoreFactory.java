@@ -8,27 +8,31 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PersistenceModule_ProvidesDatastoreFactory implements Factory<Datastore> {
+public final class PersistenceModule_ProvidesDatastoreFactory
+  implements Factory<Datastore>
+{
   private final PersistenceModule module;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
-
-  public PersistenceModule_ProvidesDatastoreFactory(PersistenceModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
-    assert module != null;
+  
+  public PersistenceModule_ProvidesDatastoreFactory(PersistenceModule module, Provider<SharedPreferences> sharedPreferencesProvider)
+  {
+    assert (module != null);
     this.module = module;
-    assert sharedPreferencesProvider != null;
+    assert (sharedPreferencesProvider != null);
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
-
-  @Override
-  public Datastore get() {
+  
+  public Datastore get()
+  {
     Datastore provided = module.providesDatastore(sharedPreferencesProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
-
-  public static Factory<Datastore> create(PersistenceModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+  
+  public static Factory<Datastore> create(PersistenceModule module, Provider<SharedPreferences> sharedPreferencesProvider)
+  {
     return new PersistenceModule_ProvidesDatastoreFactory(module, sharedPreferencesProvider);
   }
 }

@@ -4,24 +4,28 @@ import com.drareno.ui.apphome.AppHomeView;
 
 import dagger.internal.Factory;
 
-public final class AppHomeModule_ProvidesViewFactory implements Factory<AppHomeView> {
+public final class AppHomeModule_ProvidesViewFactory
+  implements Factory<AppHomeView>
+{
   private final AppHomeModule module;
-
-  public AppHomeModule_ProvidesViewFactory(AppHomeModule module) {
-    assert module != null;
+  
+  public AppHomeModule_ProvidesViewFactory(AppHomeModule module)
+  {
+    assert (module != null);
     this.module = module;
   }
-
-  @Override
-  public AppHomeView get() {
+  
+  public AppHomeView get()
+  {
     AppHomeView provided = module.providesView();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
-
-  public static Factory<AppHomeView> create(AppHomeModule module) {
+  
+  public static Factory<AppHomeView> create(AppHomeModule module)
+  {
     return new AppHomeModule_ProvidesViewFactory(module);
   }
 }

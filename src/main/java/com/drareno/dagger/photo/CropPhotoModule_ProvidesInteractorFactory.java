@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 public final class CropPhotoModule_ProvidesInteractorFactory implements Factory<CropPhotoInteractor> {
   private final CropPhotoModule module;
+
   private final Provider<Api> apiProvider;
 
   public CropPhotoModule_ProvidesInteractorFactory(CropPhotoModule module, Provider<Api> apiProvider) {

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 public final class LeaguePushNotificationSettingsModule_ProvidesInteractorFactory implements Factory<LeaguePushNotificationSettingsInteractor> {
   private final LeaguePushNotificationSettingsModule module;
+
   private final Provider<Api> apiProvider;
 
   public LeaguePushNotificationSettingsModule_ProvidesInteractorFactory(LeaguePushNotificationSettingsModule module, Provider<Api> apiProvider) {

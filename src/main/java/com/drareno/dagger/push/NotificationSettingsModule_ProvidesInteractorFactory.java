@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 public final class NotificationSettingsModule_ProvidesInteractorFactory implements Factory<NotificationSettingsInteractor> {
   private final NotificationSettingsModule module;
+
   private final Provider<Api> apiProvider;
 
   public NotificationSettingsModule_ProvidesInteractorFactory(NotificationSettingsModule module, Provider<Api> apiProvider) {
