@@ -12,14 +12,12 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.api.model.DraftPlayerModel;
 import com.drareno.api.model.LeagueDetailsModel;
-import com.drareno.ui.apphome.AppHomeActivity;
 import com.drareno.ui.draftroom.players.DraftPlayerViewModel;
 import com.drareno.ui.draftroom.players.DraftPlayersListView;
-import com.drareno.ui.league.home.LeagueHomeActivity;
+import com.drareno.ui.league.home.LeagueHomeTestCase;
 import com.drareno.ui.recycler.BaseRecyclerAdapter;
 import com.drareno.ui.recycler.BaseRecyclerViewModel;
 import com.drareno.view.RosterFilterView;
@@ -35,19 +33,19 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.drareno.Fixtures.call;
 import static com.drareno.Fixtures.shown;
 import static com.drareno.Fixtures.signInElsewhere;
+import static com.drareno.Fixtures.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DraftRoomActivityTest extends AppTestCase {
+public class DraftRoomActivityTest extends LeagueHomeTestCase {
 
     /** The seed, but alice's pick 4 in Draft Night is still to make (she picks 4 and 5, the snake's turn). */
     @BeforeClass
@@ -78,56 +76,14 @@ public class DraftRoomActivityTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps the shown view with the text (or the clickable view around it), once it is there. */
-    private void tap(Activity activity, String text) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        waitFor(() -> shown(root, text) != null);
-        View view = shown(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** A tap on the player's row opens its options; then a tap on the option. */
     private void option(Activity activity, String player, String option) throws Exception {
         tap(activity, player);
         tap(activity, option);
     }
 
-    /** Alice's league list, then the league: its home (a drafting league) or its invites (before the draft). */
-    private Intent openLeague(String name) throws Exception {
-        signIn("alice", "alice123");
-        AppHomeActivity home = start(AppHomeActivity.class, new Intent(app(), AppHomeActivity.class));
-        shadowOf(app()).clearNextStartedActivities();
-        tap(home, name);
-        return nextStarted();
-    }
-
-    /** Draft Night's room, entered from its league home as alice does. */
-    private DraftRoomActivity openDraftNight() throws Exception {
-        LeagueHomeActivity leagueHome = start(LeagueHomeActivity.class, openLeague("Draft Night"));
-        tap(leagueHome, "ENTER DRAFT ROOM");
-        return enter(nextStarted());
-    }
-
-    private DraftRoomActivity enter(Intent intent) throws Exception {
-        DraftRoomActivity room = start(DraftRoomActivity.class, intent);
-        waitFor(() -> shown(room.getWindow().getDecorView(), "O. Maddox") != null);
-        return room;
-    }
-
     private static RecyclerView recycler(View list) {
         return (RecyclerView) ((ViewGroup) list).getChildAt(1);
-    }
-
-    /** The texts of the shown views with the id, in the order of the view tree. */
-    private static List<String> texts(View view, int id) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
-        if (view.getId() == id) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-        }
-        return texts;
     }
 
     /** The player of the pool (its adapter's models, shown or not) with the shown name. */
@@ -203,7 +159,7 @@ public class DraftRoomActivityTest extends AppTestCase {
 
         // the service keeps that order: a new visit reads it back
         room.finish();
-        DraftRoomActivity again = enter(room.getIntent());
+        DraftRoomActivity again = enterDraftRoom(room.getIntent());
         tap(again, "Queue");
         View queueAgain = again.findViewById(R.id.draft_room_queue);
         waitFor(() -> order.equals(texts(queueAgain, R.id.draft_queue_player_name)));
@@ -236,9 +192,9 @@ public class DraftRoomActivityTest extends AppTestCase {
         // Sunday Legends before its draft, with a third team: the room its home opens (as a league link does) waits
         call(server, "POST", "fantasy/drareNo/contest/join?version=4.0", signInElsewhere(server, "dave", "dave123"),
                 "{\"inviteToken\":\"SL-DAVE-7Q2\"}");
-        Intent invites = openLeague("Sunday Legends");
+        Intent invites = tapLeague("Sunday Legends");
         LeagueDetailsModel league = invites.getParcelableExtra("args_league");
-        DraftRoomActivity room = enter(DraftRoomActivity.getStartIntent(app(), league));
+        DraftRoomActivity room = enterDraftRoom(DraftRoomActivity.getStartIntent(app(), league));
         waitForText(room, R.id.draft_room_picks_text, "Waiting for the draft to start");
 
         call(server, "GET", "fantasy/drareNo/contest/draft/admin?version=4.0&action=start&contestId=101", datastore().getAccessToken(), null);
@@ -265,8 +221,7 @@ public class DraftRoomActivityTest extends AppTestCase {
 
     @Test
     public void reconnectsWhenTheNetworkIsBack() throws Exception {
-        LeagueHomeActivity leagueHome = start(LeagueHomeActivity.class, openLeague("Draft Night"));
-        tap(leagueHome, "ENTER DRAFT ROOM");
+        tap(openLeagueHome(tapLeague("Draft Night")), "ENTER DRAFT ROOM");
         Intent intent = nextStarted();
         int port = server.port();
         server.stop();
@@ -275,7 +230,7 @@ public class DraftRoomActivityTest extends AppTestCase {
 
         server.start(port);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> shown(room.getWindow().getDecorView(), "O. Maddox") != null);
+        waitFor(() -> shown(room, "O. Maddox") != null);
         assertEquals(View.GONE, room.findViewById(R.id.error_indicator).getVisibility());
         assertEquals("GURU - Pick 4", text(room, R.id.draft_current_team_info_text));
     }

@@ -7,14 +7,11 @@ import android.widget.EditText;
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.ui.welcometutorial.WelcomeTutorialActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.drareno.Fixtures.call;
+import static com.drareno.Fixtures.createGamerTag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,19 +74,12 @@ public class CreateGamerTagActivityTest extends AppTestCase {
         assertTrue(createEnabled());
 
         // Someone else takes the tag between the check and the create: teamNameNotAvailable.
-        String token = JsonParser.parseString(post("general/oauth/mobile/register?version=2.0",
-                "{\"username\":\"quick@example.com\",\"password\":\"quick123\"}"))
-                .getAsJsonObject().getAsJsonObject("body").get("accessToken").getAsString();
-        post("fantasy/drareNo/user?version=4.0&access_token=" + token, "{\"teamName\":\"Rookie Squad\",\"teamShortName\":\"RS\"}");
+        String token = call(server, "POST", "general/oauth/mobile/register?version=2.0", null,
+                "{\"username\":\"quick@example.com\",\"password\":\"quick123\"}").get("accessToken").getAsString();
+        createGamerTag(server, token, "Rookie Squad", "RS");
         screen.findViewById(R.id.create_gamertag_submit_button).performClick();
         waitFor(() -> taken.equals(tagError()));
         assertFalse(screen.isFinishing());
         assertFalse(datastore().isGamerTagCreated());
-    }
-
-    private String post(String path, String payload) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path)
-                .post(new FormBody.Builder().add("payload", payload).build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
     }
 }

@@ -9,6 +9,8 @@ import com.drareno.ui.league.home.LeagueHomeTestCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.drareno.Fixtures.shown;
+import static com.drareno.Fixtures.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,16 +21,13 @@ public class SetKeepersActivityTest extends LeagueHomeTestCase {
     private SetKeepersActivity openSetKeepers() throws Exception {
         LeagueHomeActivity home = openLeagueHome(tapLeague("Keeper Kings"));
         SetKeepersActivity activity = start(SetKeepersActivity.class, follow(home.findViewById(R.id.set_keepers_button)));
-        waitFor(() -> withText(root(activity), "QB1") != null);
+        waitFor(() -> shown(activity, "QB1") != null);
         return activity;
     }
 
     /** Taps a lineup row by its slot, which toggles that player. */
     private void toggle(SetKeepersActivity activity, String... slots) throws Exception {
-        for (String slot : slots) {
-            waitFor(() -> withText(root(activity), slot) != null);
-            tap(withText(root(activity), slot));
-        }
+        for (String slot : slots) tap(activity, slot);
     }
 
     private static String count(SetKeepersActivity activity) {
@@ -45,8 +44,8 @@ public class SetKeepersActivityTest extends LeagueHomeTestCase {
         assertEquals("Keepers saved", ShadowToast.getTextOfLatestToast());
 
         LeagueHomeActivity home = openLeagueHome(tapLeague("Keeper Kings"));
-        assertEquals(asList("F. Ramsey", "J. Pruitt"), strings(texts(home.findViewById(R.id.league_header_pager),
-                R.id.keeper_slot_name_text)));
+        assertEquals(asList("F. Ramsey", "J. Pruitt"), texts(home.findViewById(R.id.league_header_pager),
+                R.id.keeper_slot_name_text));
     }
 
     @Test

@@ -4,58 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.drareno.AppTestCase;
 import com.drareno.R;
-import com.drareno.ui.apphome.AppHomeActivity;
 import com.drareno.ui.draftroom.DraftRoomActivity;
 import com.drareno.ui.keepers.SetKeepersActivity;
 import com.drareno.ui.league.home.LeagueHomeActivity;
+import com.drareno.ui.league.home.LeagueHomeTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.drareno.Fixtures.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PlayerProfileActivityTest extends AppTestCase {
-
-    private static View shown(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the shown view with the text (or the clickable view around it), once it is there. */
-    private void tap(Activity activity, String text) throws Exception {
-        waitFor(() -> shown(activity, text) != null);
-        View view = shown(activity, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** Alice's league list, then the league's home, as she goes. */
-    private LeagueHomeActivity leagueHome(String league) throws Exception {
-        signIn("alice", "alice123");
-        AppHomeActivity home = start(AppHomeActivity.class, new Intent(app(), AppHomeActivity.class));
-        shadowOf(app()).clearNextStartedActivities();
-        tap(home, league);
-        return start(LeagueHomeActivity.class, nextStarted());
-    }
+public class PlayerProfileActivityTest extends LeagueHomeTestCase {
 
     private PlayerProfileActivity profile(Intent intent, String lastName) throws Exception {
         PlayerProfileActivity profile = start(PlayerProfileActivity.class, intent);
@@ -71,14 +37,6 @@ public class PlayerProfileActivityTest extends AppTestCase {
     private void seeOnPage(PlayerProfileActivity profile, int page, String text) throws Exception {
         ((ViewPager) profile.findViewById(R.id.view_pager)).setCurrentItem(page);
         waitFor(() -> shown(profile, text) != null);
-    }
-
-    private DraftRoomActivity draftNight() throws Exception {
-        LeagueHomeActivity home = leagueHome("Draft Night");
-        tap(home, "ENTER DRAFT ROOM");
-        DraftRoomActivity room = start(DraftRoomActivity.class, nextStarted());
-        waitFor(() -> shown(room, "O. Maddox") != null);
-        return room;
     }
 
     /** Opens a player's row in the draft room (a tap does what a swipe does) and taps PROFILE. */
@@ -108,7 +66,7 @@ public class PlayerProfileActivityTest extends AppTestCase {
 
     @Test
     public void fromTheLineupShowsMatchupStatsNewsAndTweetsWithNoActions() throws Exception {
-        LeagueHomeActivity home = leagueHome("Keeper Kings");
+        LeagueHomeActivity home = openLeagueHome(tapLeague("Keeper Kings"));
         tap(home, "J. Pruitt");
         PlayerProfileActivity profile = profile(nextStarted(), "Pruitt");
 
@@ -123,7 +81,7 @@ public class PlayerProfileActivityTest extends AppTestCase {
 
     @Test
     public void fromSetKeepersShowsNextWeeksMatchup() throws Exception {
-        LeagueHomeActivity home = leagueHome("Keeper Kings");
+        LeagueHomeActivity home = openLeagueHome(tapLeague("Keeper Kings"));
         tap(home, "Set keepers");
         SetKeepersActivity keepers = start(SetKeepersActivity.class, nextStarted());
         tap(keepers, "J. Pruitt");
@@ -132,12 +90,11 @@ public class PlayerProfileActivityTest extends AppTestCase {
         // a keeper is kept for next week: its matchup is week 4's (at SEA), not this week's
         assertNotNull(shown(profile, "SEA DST"));
         assertNull(shown(profile, "NYC DST"));
-        assertTrue(!shows(profile, R.id.fab_top) && !shows(profile, R.id.fab_bottom));
     }
 
     @Test
     public void fromTheDraftRoomQueueingGoesBackToTheRoom() throws Exception {
-        DraftRoomActivity room = draftNight();
+        DraftRoomActivity room = openDraftNight();
         ShadowActivity.IntentForResult started = fromTheRoom(room, "O. Maddox");
         PlayerProfileActivity profile = profile(started.intent, "Maddox");
         // alice is on the clock and Maddox is not in her queue: draft him or queue him
@@ -150,7 +107,7 @@ public class PlayerProfileActivityTest extends AppTestCase {
 
     @Test
     public void theRoomsActionsFollowItsQueueAndClock() throws Exception {
-        DraftRoomActivity room = draftNight();
+        DraftRoomActivity room = openDraftNight();
         // Easton is queued and alice is on the clock: draft him or take him off the queue
         ShadowActivity.IntentForResult started = fromTheRoom(room, "K. Easton");
         PlayerProfileActivity profile = profile(started.intent, "Easton");

@@ -15,6 +15,7 @@ import com.drareno.util.AccountUtils;
 
 import org.junit.Test;
 
+import static com.drareno.Fixtures.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,17 +44,6 @@ public class SettingsActivityTest extends AppTestCase {
         return page;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signOutClearsTheSessionKeepsThePushDeviceAndReturnsToTheLandingPage() throws Exception {
         Datastore datastore = signIn("alice", "alice123");
@@ -79,14 +69,14 @@ public class SettingsActivityTest extends AppTestCase {
         SettingsActivity activity = openSettings(signIn("alice", "alice123"));
         View tutorials = page(activity, SettingsActivity.TAB_TUTORIALS);
 
-        ((View) withText(tutorials, "Draft").getParent()).performClick();
+        ((View) shown(tutorials, "Draft").getParent()).performClick();
         TutorialActivity tutorial = start(TutorialActivity.class, nextStarted());
 
         assertEquals("Draft", ((TextView) tutorial.findViewById(R.id.toolbar_title)).getText().toString());
         ViewGroup steps = tutorial.findViewById(R.id.recycler_view);
         waitFor(() -> steps.getChildCount() == 2);
-        assertNotNull(withText(steps, "Queue players"));
-        assertNotNull(withText(steps, "Draft a player while you are on the clock."));
+        assertNotNull(shown(steps, "Queue players"));
+        assertNotNull(shown(steps, "Draft a player while you are on the clock."));
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.drareno.ui.league.home.LeagueHomeTestCase;
 import org.junit.After;
 import org.junit.Test;
 
+import static com.drareno.Fixtures.shown;
+import static com.drareno.Fixtures.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
@@ -29,9 +31,9 @@ public class ViewKeepersActivityTest extends LeagueHomeTestCase {
 
         ViewKeepersActivity activity = start(ViewKeepersActivity.class, follow(button));
         View list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> withText(list, "J. Pruitt") != null);
+        waitFor(() -> shown(list, "J. Pruitt") != null);
 
         assertEquals("Week 3 keepers", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals(asList("J. Pruitt", "I. Fletcher", "K. Easton"), strings(texts(list, R.id.player_name)));
+        assertEquals(asList("J. Pruitt", "I. Fletcher", "K. Easton"), texts(list, R.id.player_name));
     }
 }

@@ -12,6 +12,8 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.drareno.Fixtures.shown;
+import static com.drareno.Fixtures.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +38,7 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
         tap(activity.findViewById(header).findViewById(R.id.standings_header_week_label));
         View selector = activity.findViewById(R.id.league_home_week_selector);
         waitFor(() -> !texts(selector, R.id.stats_filter_text).isEmpty());
-        return strings(texts(selector, R.id.stats_filter_text));
+        return texts(selector, R.id.stats_filter_text);
     }
 
     @Test
@@ -44,15 +46,16 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
         LeagueHomeActivity activity = openLeagueHome(tapLeague("Keeper Kings"));
         View lineup = activity.findViewById(R.id.league_lineup_recycler);
         View standings = activity.findViewById(R.id.league_standings_recycler);
-        waitFor(() -> withText(lineup, "F. Ramsey") != null);
+        View selector = activity.findViewById(R.id.league_home_week_selector);
+        waitFor(() -> shown(lineup, "F. Ramsey") != null);
         assertEquals("Keeper Kings", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        assertNotNull(withText(standings, "Dave's Dynasty"));
-        assertNotNull(withText(standings, "312.3"));
+        assertNotNull(shown(standings, "Dave's Dynasty"));
+        assertNotNull(shown(standings, "312.3"));
 
-        weekChoices(activity, R.id.league_lineup_header);
-        tap(withText(activity.findViewById(R.id.league_home_week_selector), "Week 1"));
-        waitFor(() -> withText(lineup, "DEN 25 @ MIA 15 Final") != null);
-        assertNotNull(withText(activity.findViewById(R.id.league_lineup_header), "Week 1"));
+        assertEquals(asList("Week 1", "Week 2", "Week 3"), weekChoices(activity, R.id.league_lineup_header));
+        tap(shown(selector, "Week 1"));
+        waitFor(() -> selector.getVisibility() != View.VISIBLE && shown(lineup, "DEN 25 @ MIA 15 Final") != null);
+        assertNotNull(shown(activity.findViewById(R.id.league_lineup_header), "Week 1"));
     }
 
     @Test
@@ -84,17 +87,13 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
     public void weekSelectorsOfferTheLeagueWeeksSoFar() throws Exception {
         LeagueHomeActivity activity = openLeagueHome(tapLeague("Keeper Kings"));
         View selector = activity.findViewById(R.id.league_home_week_selector);
-        assertEquals(asList("Week 1", "Week 2", "Week 3"), weekChoices(activity, R.id.league_lineup_header));
-        tap(withText(selector, "Week 3"));
-        waitFor(() -> selector.getVisibility() != View.VISIBLE);
-
         assertEquals(asList("Week 1", "Week 2", "Week 3"), weekChoices(activity, R.id.league_standings_header));
-        tap(withText(selector, "Week 2"));
+        tap(shown(selector, "Week 2"));
         View standings = activity.findViewById(R.id.league_standings_header);
-        waitFor(() -> withText(standings, "Week 2") != null);
+        waitFor(() -> shown(standings, "Week 2") != null);
         assertFalse(texts(activity.findViewById(R.id.league_standings_recycler), R.id.standings_entry_week_score).isEmpty());
-        for (TextView score : texts(activity.findViewById(R.id.league_standings_recycler), R.id.standings_entry_week_score)) {
-            assertTrue(score.getText().toString().startsWith("Wk 2: "));
+        for (String score : texts(activity.findViewById(R.id.league_standings_recycler), R.id.standings_entry_week_score)) {
+            assertTrue(score.startsWith("Wk 2: "));
         }
 
         // A league in its first week has no other week to choose.

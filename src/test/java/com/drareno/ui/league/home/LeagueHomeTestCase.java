@@ -4,18 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.ui.apphome.AppHomeActivity;
+import com.drareno.ui.draftroom.DraftRoomActivity;
 
 import org.junit.Before;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import static com.drareno.Fixtures.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Alice signed in (leagues 101 to 103), her leagues opened from the app home as she does. */
@@ -29,8 +26,8 @@ public abstract class LeagueHomeTestCase extends AppTestCase {
     /** The intent the app home builds when the league's row is tapped. */
     protected Intent tapLeague(String name) throws Exception {
         AppHomeActivity home = start(AppHomeActivity.class, new Intent(app(), AppHomeActivity.class));
-        waitFor(() -> withText(root(home), name) != null);
-        return follow(withText(root(home), name));
+        waitFor(() -> shown(home, name) != null);
+        return follow(shown(home, name));
     }
 
     /** League home from the intent its caller built, once its header cards are in. */
@@ -39,6 +36,19 @@ public abstract class LeagueHomeTestCase extends AppTestCase {
         ViewPager headers = activity.findViewById(R.id.league_header_pager);
         waitFor(() -> headers.getAdapter().getCount() > 0);
         return activity;
+    }
+
+    /** Draft Night's room, entered from its league home as alice does. */
+    protected DraftRoomActivity openDraftNight() throws Exception {
+        tap(openLeagueHome(tapLeague("Draft Night")), "ENTER DRAFT ROOM");
+        return enterDraftRoom(nextStarted());
+    }
+
+    /** The draft room from the intent its caller built, once its players are in. */
+    protected DraftRoomActivity enterDraftRoom(Intent intent) throws Exception {
+        DraftRoomActivity room = start(DraftRoomActivity.class, intent);
+        waitFor(() -> shown(room, "O. Maddox") != null);
+        return room;
     }
 
     /** The intent of the activity a tap on the view starts. */
@@ -54,34 +64,9 @@ public abstract class LeagueHomeTestCase extends AppTestCase {
         view.performClick();
     }
 
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The first shown view under root with this text, or null. */
-    protected static View withText(View root, String text) {
-        for (TextView view : texts(root, View.NO_ID)) {
-            if (text.contentEquals(view.getText())) return view;
-        }
-        return null;
-    }
-
-    /** Shown text views under root, in order, with this id (any id for NO_ID). */
-    protected static List<TextView> texts(View root, int id) {
-        List<TextView> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return found;
-        if (root instanceof TextView && (id == View.NO_ID || root.getId() == id)) found.add((TextView) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return found;
-    }
-
-    protected static List<String> strings(List<TextView> views) {
-        List<String> out = new ArrayList<>();
-        for (TextView view : views) out.add(view.getText().toString());
-        return out;
+    /** Taps the shown view with the text, once it is there. */
+    protected void tap(Activity activity, String text) throws Exception {
+        waitFor(() -> shown(activity, text) != null);
+        tap(shown(activity, text));
     }
 }

@@ -6,14 +6,11 @@ import com.drareno.api.model.response.LiveScoringResponse;
 import com.drareno.api.ws.model.livescoring.LiveScoringEvent;
 import com.drareno.persistence.Datastore;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static com.drareno.Fixtures.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +28,8 @@ public class LiveScoringModelTest extends AppTestCase {
     @Before
     public void weekThree() throws Exception {
         Datastore datastore = signIn("alice", "alice123");
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl()
-                + "fantasy/drareNo/contest/liveScoring?version=4.0&contestId=103&access_token="
-                + datastore.getAccessToken()).build()).execute().body().string();
-        LiveScoringResponse response = gson.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("body"),
+        LiveScoringResponse response = gson.fromJson(call(server, "GET",
+                "fantasy/drareNo/contest/liveScoring?version=4.0&contestId=103", datastore.getAccessToken(), null),
                 LiveScoringResponse.class);
         model = new LiveScoringModel(datastore.getDrareNoUserId(), response.liveScoringData);
     }

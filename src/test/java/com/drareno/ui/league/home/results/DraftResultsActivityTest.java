@@ -11,6 +11,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import static com.drareno.Fixtures.shown;
+import static com.drareno.Fixtures.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,14 +29,14 @@ public class DraftResultsActivityTest extends LeagueHomeTestCase {
         assertEquals(View.VISIBLE, results.getVisibility());
 
         DraftResultsActivity activity = start(DraftResultsActivity.class, follow(results));
-        waitFor(() -> withText(root(activity), "J. Pruitt") != null);
+        waitFor(() -> shown(activity, "J. Pruitt") != null);
 
         View list = activity.findViewById(R.id.results_list_view);
-        assertEquals(asList("1", "2", "3", "4"), strings(texts(list, R.id.draft_results_pick_number)).subList(0, 4));
+        assertEquals(asList("1", "2", "3", "4"), texts(list, R.id.draft_results_pick_number).subList(0, 4));
         assertEquals(asList("J. Pruitt", "V. Rowe", "I. Fletcher", "R. Jennings"),
-                strings(texts(list, R.id.draft_results_pick_player)).subList(0, 4));
+                texts(list, R.id.draft_results_pick_player).subList(0, 4));
         // The next round opens with its own column labels.
-        List<String> shown = strings(texts(list, View.NO_ID));
+        List<String> shown = texts(list, View.NO_ID);
         assertTrue(shown.subList(shown.indexOf("R. Jennings"), shown.indexOf("O. Maddox")).contains("PICK"));
     }
 }
