@@ -1,6 +1,7 @@
 package com.drareno.ui.login;
 
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import com.drareno.util.AccountUtils;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +34,8 @@ public class LoginActivityTest extends AppTestCase {
         activity.findViewById(R.id.login_button).performClick();
         waitFor(() -> activity.findViewById(R.id.input_error).getVisibility() == View.VISIBLE);
 
+        assertEquals(activity.getString(R.string.invalid_credentials),
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.password_layout)).getError()));
         assertFalse(activity.isFinishing());
         assertFalse(AccountUtils.isUserLoggedIn(datastore()));
     }
