@@ -128,6 +128,8 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
     private boolean mDraftComplete;
     private final Queue<Runnable> mPickAnnouncements = new LinkedList<>();
     private boolean mAnnouncing;
+    // the profile's action, taken once the room has resumed and the presenter shows its answer
+    private Runnable mProfileAction;
 
     private final IntentFilter mConnectivityChangedIntentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 
@@ -380,6 +382,10 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         super.onResume();
         registerReceiver(mConnectivityChangedReceiver, mConnectivityChangedIntentFilter);
         presenter.resumeDraftRoom(this);
+        if (mProfileAction != null) {
+            mProfileAction.run();
+            mProfileAction = null;
+        }
     }
 
     @Override
@@ -424,11 +430,11 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
             }
             // Result codes are compared for equality: DEQUEUE is DRAFT | QUEUE.
             if (resultCode == PlayerProfileActivity.RESULT_ACTION_DRAFT_PLAYER) {
-                presenter.draftPlayer(player);
+                mProfileAction = () -> presenter.draftPlayer(player);
             } else if (resultCode == PlayerProfileActivity.RESULT_ACTION_QUEUE_PLAYER) {
-                presenter.queuePlayer(player);
+                mProfileAction = () -> presenter.queuePlayer(player);
             } else if (resultCode == PlayerProfileActivity.RESULT_ACTION_DEQUEUE_PLAYER) {
-                presenter.removePlayerFromQueue(player);
+                mProfileAction = () -> presenter.removePlayerFromQueue(player);
             }
         }
     }

@@ -87,8 +87,7 @@ public class GameLogView extends LinearLayout implements PlayerModelBinder {
         String playerPos = StatUtils.filterEmptyStat(model.getBio().getPosition());
         int statHeadersArr = -1;
         int statKeysArr = -1;
-        // Positions other than QB, RB, WR and TE leave both arrays at -1, so the getStringArray
-        // calls below are handed -1 as a resource id.
+        // Positions other than QB, RB, WR and TE have no game log table: the section hides.
         switch (playerPos) {
             case "QB":
                 statHeadersArr = R.array.player_profile_qb_game_log_stat_headers;
@@ -104,7 +103,8 @@ public class GameLogView extends LinearLayout implements PlayerModelBinder {
                 statKeysArr = R.array.player_profile_wr_te_game_log_stat_keys;
                 break;
             default:
-                break;
+                setVisibility(GONE);
+                return;
         }
 
         // Section header

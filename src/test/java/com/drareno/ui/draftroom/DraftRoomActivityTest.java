@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.api.model.DraftPlayerModel;
@@ -20,6 +22,7 @@ import com.drareno.ui.apphome.AppHomeActivity;
 import com.drareno.ui.draftroom.players.DraftPlayerViewModel;
 import com.drareno.ui.draftroom.players.DraftPlayersListView;
 import com.drareno.ui.league.home.LeagueHomeActivity;
+import com.drareno.ui.player.PlayerProfileActivity;
 import com.drareno.ui.recycler.BaseRecyclerAdapter;
 import com.drareno.ui.recycler.BaseRecyclerViewModel;
 import com.drareno.view.RosterFilterView;
@@ -30,6 +33,7 @@ import com.google.gson.JsonParser;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -330,5 +334,26 @@ public class DraftRoomActivityTest extends AppTestCase {
         waitForText(room, R.id.draft_current_team_info_text, "CRSH - Pick 6");
         assertEquals("You're up in 6 picks", text(room, R.id.draft_room_picks_text));
         assertEquals("Round 2", text(room, R.id.draft_team_selector_round_text));
+    }
+
+    @Test
+    public void aPickRefusedFromTheProfileSaysWhy() throws Exception {
+        DraftRoomActivity room = openDraftNight();
+        tap(room, "TE");
+        option(room, "P. Colby", "DRAFT");
+        waitForText(room, R.id.draft_current_team_info_text, "GURU - Pick 5");
+
+        // the room, paused under the profile, gets its DRAFT as it resumes
+        shadowOf(app()).clearNextStartedActivities();
+        option(room, "F. Lawson", "PROFILE");
+        waitFor(() -> shadowOf(room).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadowOf(room).getNextStartedActivityForResult();
+        PlayerProfileActivity profile = start(PlayerProfileActivity.class, asked.intent);
+        waitFor(() -> profile.findViewById(R.id.fab_top).isShown());
+        profile.findViewById(R.id.fab_top).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        shadowOf(room).receiveResult(asked.intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
+        waitFor(() -> "Your TE spots are full, so you can't draft Finn Lawson.".equals(snackbar(room)));
     }
 }

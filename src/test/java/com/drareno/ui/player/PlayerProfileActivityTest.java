@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.ui.apphome.AppHomeActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,12 +100,14 @@ public class PlayerProfileActivityTest extends AppTestCase {
         return next[0];
     }
 
-    /** Taps an action button: the profile ends with that action, which goes back to the room. */
+    /** Taps an action button: the profile ends with that action, which the room, paused under it, gets as it resumes. */
     private int act(PlayerProfileActivity profile, int fab, DraftRoomActivity room, ShadowActivity.IntentForResult started) {
         profile.findViewById(fab).performClick();
         assertTrue(profile.isFinishing());
         int result = shadowOf(profile).getResultCode();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
         shadowOf(room).receiveResult(started.intent, result, shadowOf(profile).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
         return result;
     }
 
@@ -133,6 +138,15 @@ public class PlayerProfileActivityTest extends AppTestCase {
         assertNotNull(shown(profile, "SEA DST"));
         assertNull(shown(profile, "NYC DST"));
         assertTrue(!shows(profile, R.id.fab_top) && !shows(profile, R.id.fab_bottom));
+    }
+
+    @Test
+    public void aKickersProfileHasNoGameLog() throws Exception {
+        DraftRoomActivity room = draftNight();
+        tap(room, "K");
+        PlayerProfileActivity profile = profile(fromTheRoom(room, "T. Norwood").intent, "Norwood");
+        seeOnPage(profile, 1, "Season stats");
+        assertFalse(profile.findViewById(R.id.game_log_section_header).isShown());
     }
 
     @Test
