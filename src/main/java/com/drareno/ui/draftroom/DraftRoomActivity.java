@@ -449,7 +449,7 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         return presenter;
     }
 
-    // ---- BaseView
+    // region BaseView
 
     @Override
     public void onNetworkError() {
@@ -491,7 +491,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         finish();
     }
 
-    // ---- DraftRoomView: teams
+    // endregion
+
+    // region DraftRoomView: teams
 
     @Override
     public void onTeamColumnUpdated(List<TeamStateModel> teams, @Nullable String currentFilter, boolean isSnakingUp) {
@@ -554,7 +556,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         mToolbar.setSubtitle(leagueName);
     }
 
-    // ---- DraftRoomView: lists
+    // endregion
+
+    // region DraftRoomView: lists
 
     @Override
     public void onVisiblePlayersReceived(List<BaseRecyclerViewModel> players) {
@@ -631,7 +635,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         }
     }
 
-    // ---- DraftRoomView: clock, time bank, the team on the clock
+    // endregion
+
+    // region DraftRoomView: clock, time bank, the team on the clock
 
     @Override
     public void onOnTheClockTeamReceived(LeagueEntryModel leagueEntryModel, int pickNumber, boolean isPicking) {
@@ -724,7 +730,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         }
     }
 
-    // ---- DraftRoomView: picks
+    // endregion
+
+    // region DraftRoomView: picks
 
     @Override
     public void onDraftPickMade(LeagueEntryModel leagueEntry, DraftPlayerModel player, int pickOrder, boolean isUserTeam) {
@@ -794,7 +802,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         UiUtils.showErrorSnackbar(mRoot, getString(R.string.draft_room_players_locked_format, msg), null);
     }
 
-    // ---- DraftRoomView: elsewhere
+    // endregion
+
+    // region DraftRoomView: elsewhere
 
     @Override
     public void showToolTips(boolean canSelectMock) {
@@ -808,4 +818,6 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         startActivityForResult(PlayerProfileActivity.getStartIntent(this, mLeague.contestId, player.id, player,
                 draftActions.draftOption, draftActions.queueOption, draftActions.removeFromQueueOption), REQUEST_PLAYER_PROFILE);
     }
+
+    // endregion
 }
