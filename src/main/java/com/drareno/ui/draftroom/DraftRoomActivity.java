@@ -128,6 +128,8 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
     private boolean mDraftComplete;
     private final Queue<Runnable> mPickAnnouncements = new LinkedList<>();
     private boolean mAnnouncing;
+    // the profile's action, taken once the room has resumed and the presenter shows its answer
+    private Runnable mProfileAction;
 
     private final IntentFilter mConnectivityChangedIntentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 
@@ -380,6 +382,10 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         super.onResume();
         registerReceiver(mConnectivityChangedReceiver, mConnectivityChangedIntentFilter);
         presenter.resumeDraftRoom(this);
+        if (mProfileAction != null) {
+            mProfileAction.run();
+            mProfileAction = null;
+        }
     }
 
     @Override
@@ -424,11 +430,11 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
             }
             // Result codes are compared for equality: DEQUEUE is DRAFT | QUEUE.
             if (resultCode == PlayerProfileActivity.RESULT_ACTION_DRAFT_PLAYER) {
-                presenter.draftPlayer(player);
+                mProfileAction = () -> presenter.draftPlayer(player);
             } else if (resultCode == PlayerProfileActivity.RESULT_ACTION_QUEUE_PLAYER) {
-                presenter.queuePlayer(player);
+                mProfileAction = () -> presenter.queuePlayer(player);
             } else if (resultCode == PlayerProfileActivity.RESULT_ACTION_DEQUEUE_PLAYER) {
-                presenter.removePlayerFromQueue(player);
+                mProfileAction = () -> presenter.removePlayerFromQueue(player);
             }
         }
     }
@@ -443,7 +449,7 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         return presenter;
     }
 
-    // ---- BaseView
+    // region BaseView
 
     @Override
     public void onNetworkError() {
@@ -485,7 +491,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         finish();
     }
 
-    // ---- DraftRoomView: teams
+    // endregion
+
+    // region DraftRoomView: teams
 
     @Override
     public void onTeamColumnUpdated(List<TeamStateModel> teams, @Nullable String currentFilter, boolean isSnakingUp) {
@@ -548,7 +556,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         mToolbar.setSubtitle(leagueName);
     }
 
-    // ---- DraftRoomView: lists
+    // endregion
+
+    // region DraftRoomView: lists
 
     @Override
     public void onVisiblePlayersReceived(List<BaseRecyclerViewModel> players) {
@@ -625,7 +635,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         }
     }
 
-    // ---- DraftRoomView: clock, time bank, the team on the clock
+    // endregion
+
+    // region DraftRoomView: clock, time bank, the team on the clock
 
     @Override
     public void onOnTheClockTeamReceived(LeagueEntryModel leagueEntryModel, int pickNumber, boolean isPicking) {
@@ -718,7 +730,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         }
     }
 
-    // ---- DraftRoomView: picks
+    // endregion
+
+    // region DraftRoomView: picks
 
     @Override
     public void onDraftPickMade(LeagueEntryModel leagueEntry, DraftPlayerModel player, int pickOrder, boolean isUserTeam) {
@@ -788,7 +802,9 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         UiUtils.showErrorSnackbar(mRoot, getString(R.string.draft_room_players_locked_format, msg), null);
     }
 
-    // ---- DraftRoomView: elsewhere
+    // endregion
+
+    // region DraftRoomView: elsewhere
 
     @Override
     public void showToolTips(boolean canSelectMock) {
@@ -802,4 +818,6 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         startActivityForResult(PlayerProfileActivity.getStartIntent(this, mLeague.contestId, player.id, player,
                 draftActions.draftOption, draftActions.queueOption, draftActions.removeFromQueueOption), REQUEST_PLAYER_PROFILE);
     }
+
+    // endregion
 }

@@ -18,6 +18,7 @@ import com.drareno.api.model.LeagueDetailsModel;
 import com.drareno.ui.draftroom.players.DraftPlayerViewModel;
 import com.drareno.ui.draftroom.players.DraftPlayersListView;
 import com.drareno.ui.league.home.LeagueHomeTestCase;
+import com.drareno.ui.player.PlayerProfileActivity;
 import com.drareno.ui.recycler.BaseRecyclerAdapter;
 import com.drareno.ui.recycler.BaseRecyclerViewModel;
 import com.drareno.view.RosterFilterView;
@@ -28,6 +29,7 @@ import com.google.gson.JsonParser;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -285,5 +287,19 @@ public class DraftRoomActivityTest extends LeagueHomeTestCase {
         waitForText(room, R.id.draft_current_team_info_text, "CRSH - Pick 6");
         assertEquals("You're up in 6 picks", text(room, R.id.draft_room_picks_text));
         assertEquals("Round 2", text(room, R.id.draft_team_selector_round_text));
+    }
+
+    @Test
+    public void aPickRefusedFromTheProfileSaysWhy() throws Exception {
+        DraftRoomActivity room = openDraftNight();
+        tap(room, "TE");
+        option(room, "P. Colby", "DRAFT");
+        waitForText(room, R.id.draft_current_team_info_text, "GURU - Pick 5");
+
+        ShadowActivity.IntentForResult asked = fromTheRoom(room, "F. Lawson");
+        PlayerProfileActivity profile = start(PlayerProfileActivity.class, asked.intent);
+        waitFor(() -> profile.findViewById(R.id.fab_top).isShown());
+        act(profile, R.id.fab_top, room, asked);
+        waitFor(() -> "Your TE spots are full, so you can't draft Finn Lawson.".equals(snackbar(room)));
     }
 }

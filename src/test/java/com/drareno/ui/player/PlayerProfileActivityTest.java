@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static com.drareno.Fixtures.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,31 +38,6 @@ public class PlayerProfileActivityTest extends LeagueHomeTestCase {
     private void seeOnPage(PlayerProfileActivity profile, int page, String text) throws Exception {
         ((ViewPager) profile.findViewById(R.id.view_pager)).setCurrentItem(page);
         waitFor(() -> shown(profile, text) != null);
-    }
-
-    /** Opens a player's row in the draft room (a tap does what a swipe does) and taps PROFILE. */
-    private ShadowActivity.IntentForResult fromTheRoom(DraftRoomActivity room, String player) throws Exception {
-        tap(room, player);
-        tap(room, "PROFILE");
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> {
-            // the starts recorded before (the league list, its home, the room) come first
-            while ((next[0] = shadowOf(room).getNextStartedActivityForResult()) != null) {
-                if (next[0].intent.getComponent().getClassName().equals(PlayerProfileActivity.class.getName())) return true;
-            }
-            return false;
-        });
-        assertEquals(1, next[0].requestCode);
-        return next[0];
-    }
-
-    /** Taps an action button: the profile ends with that action, which goes back to the room. */
-    private int act(PlayerProfileActivity profile, int fab, DraftRoomActivity room, ShadowActivity.IntentForResult started) {
-        profile.findViewById(fab).performClick();
-        assertTrue(profile.isFinishing());
-        int result = shadowOf(profile).getResultCode();
-        shadowOf(room).receiveResult(started.intent, result, shadowOf(profile).getResultIntent());
-        return result;
     }
 
     @Test
@@ -90,6 +66,15 @@ public class PlayerProfileActivityTest extends LeagueHomeTestCase {
         // a keeper is kept for next week: its matchup is week 4's (at SEA), not this week's
         assertNotNull(shown(profile, "SEA DST"));
         assertNull(shown(profile, "NYC DST"));
+    }
+
+    @Test
+    public void aKickersProfileHasNoGameLog() throws Exception {
+        DraftRoomActivity room = openDraftNight();
+        tap(room, "K");
+        PlayerProfileActivity profile = profile(fromTheRoom(room, "T. Norwood").intent, "Norwood");
+        seeOnPage(profile, 1, "Season stats");
+        assertFalse(profile.findViewById(R.id.game_log_section_header).isShown());
     }
 
     @Test

@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.ui.apphome.AppHomeActivity;
 import com.drareno.ui.draftroom.DraftRoomActivity;
+import com.drareno.ui.player.PlayerProfileActivity;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.drareno.Fixtures.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Alice signed in (leagues 101 to 103), her leagues opened from the app home as she does. */
@@ -68,5 +74,32 @@ public abstract class LeagueHomeTestCase extends AppTestCase {
     protected void tap(Activity activity, String text) throws Exception {
         waitFor(() -> shown(activity, text) != null);
         tap(shown(activity, text));
+    }
+
+    /** Opens a player's row in the draft room (a tap does what a swipe does) and taps PROFILE. */
+    protected ShadowActivity.IntentForResult fromTheRoom(DraftRoomActivity room, String player) throws Exception {
+        tap(room, player);
+        tap(room, "PROFILE");
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            // the starts recorded before (the league list, its home, the room) come first
+            while ((next[0] = shadowOf(room).getNextStartedActivityForResult()) != null) {
+                if (next[0].intent.getComponent().getClassName().equals(PlayerProfileActivity.class.getName())) return true;
+            }
+            return false;
+        });
+        assertEquals(1, next[0].requestCode);
+        return next[0];
+    }
+
+    /** Taps an action button: the profile ends with that action, which the room, paused under it, gets as it resumes. */
+    protected int act(PlayerProfileActivity profile, int fab, DraftRoomActivity room, ShadowActivity.IntentForResult started) {
+        profile.findViewById(fab).performClick();
+        assertTrue(profile.isFinishing());
+        int result = shadowOf(profile).getResultCode();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        shadowOf(room).receiveResult(started.intent, result, shadowOf(profile).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
+        return result;
     }
 }
