@@ -1,5 +1,6 @@
 package com.drareno.ui.league.home;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
         assertEquals("Keeper Kings", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertNotNull(withText(standings, "Dave's Dynasty"));
         assertNotNull(withText(standings, "312.3"));
+        assertEquals(asList("1", "2", "3", "4"), strings(texts(standings, R.id.standings_entry_rank)));
 
         weekChoices(activity, R.id.league_lineup_header);
         tap(withText(activity.findViewById(R.id.league_home_week_selector), "Week 1"));
@@ -68,6 +70,15 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
                 ((TextView) predraft.findViewById(R.id.league_home_draft_tooltip_text)).getText().toString());
         assertEquals(View.GONE, predraft.findViewById(R.id.league_home_start_draft_button).getVisibility());
 
+        // Within the hour before its draft a league opens on its home, where its commissioner may start it.
+        Intent soon = tapLeague("Opening Kickoff");
+        assertEquals(LeagueHomeActivity.class.getName(), soon.getComponent().getClassName());
+        LeagueHomeActivity countdown = openLeagueHome(soon);
+        cards = headerSubtitles(countdown);
+        assertEquals("Ready to draft", cards.get(0));
+        assertTrue(cards.get(1).startsWith("Draft: "));
+        assertEquals(View.VISIBLE, countdown.findViewById(R.id.league_home_start_draft_button).getVisibility());
+
         assertEquals(asList("You're on the clock!"), headerSubtitles(openLeagueHome(tapLeague("Draft Night"))));
 
         LeagueHomeActivity inSeason = openLeagueHome(tapLeague("Keeper Kings"));
@@ -77,6 +88,8 @@ public class LeagueHomeActivityTest extends LeagueHomeTestCase {
         assertTrue(cards.get(0).startsWith("Keepers lock in "));
         assertEquals("Week 3", cards.get(1));
         assertTrue(cards.get(2).startsWith("Draft: "));
+        // the finished draft's card counts down to the next draft, days ahead
+        assertEquals("04:", ((TextView) inSeason.findViewById(R.id.league_home_draft_header_countdown_day)).getText().toString());
         assertEquals(View.GONE, inSeason.findViewById(R.id.league_home_draft_tooltip).getVisibility());
     }
 

@@ -34,6 +34,7 @@ public class JoinLeagueActivityTest extends AppTestCase {
         TextView name = join.findViewById(R.id.join_league_league_name_text);
         waitFor(() -> "Sunday Legends".contentEquals(name.getText()));
         assertEquals("Invited by Alice Archer", ((TextView) join.findViewById(R.id.join_league_header_caption)).getText().toString());
+        assertEquals("3 to 8", ((TextView) join.findViewById(R.id.league_detail_value)).getText().toString());
 
         join.findViewById(R.id.join_league_sign_up_button).performClick();
         waitFor(join::isFinishing);

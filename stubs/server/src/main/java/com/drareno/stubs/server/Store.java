@@ -70,7 +70,7 @@ final class Store {
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, byte[]> logos = new HashMap<>();
-    /** Where initData points the draft room. Issue 8: the port of the draft socket of this program. */
+    /** Where initData points the draft room: the port of this program's draft socket. */
     int draftSocketPort;
     DraftSocket draftSocket;
     final JsonObject seed, rules;
@@ -294,7 +294,8 @@ final class Store {
     /** api.model.LeagueInviteModel. */
     JsonObject inviteModel(JsonObject c, JsonObject inv) {
         JsonObject inviter = userById(l(inv, "inviterUserId"));
-        String url = "{base}/join?inviteToken=" + s(inv, "inviteToken");
+        // the app's link: its manifest takes the drareno scheme, LaunchActivity the host "open"
+        String url = "drareno://open?inviteToken=" + s(inv, "inviteToken");
         return obj("inviteId", l(inv, "inviteId"), "contestId", l(c, "contestId"), "inviteToken", s(inv, "inviteToken"),
                 "inviterName", inviter == null ? null : s(inviter, "ownerName"), "name", s(inv, "name"), "email", s(inv, "email"),
                 "phone", s(inv, "phone"), "contactId", l(inv, "contactId"), "lastSentTimestamp", l(inv, "lastSentTimestamp"),
@@ -327,7 +328,16 @@ final class Store {
                 "isUserCommissioner", isCommissioner(c, caller) ? 1 : 0, "effectivePeriod", week(c),
                 "seasonStart", l(c, "seasonStart"), "seasonEnd", l(rules, "seasonEnd"), "overallState", s(c, "overallState"),
                 "subState", draftState(c), "minEntryCountForDraft", l(c, "minEntryCountForDraft"),
-                "initialDraftStarted", "awaitingstart".equals(draftState(c)) ? 0 : 1);
+                "initialDraftStarted", draftStarted(c) ? 1 : 0);
+    }
+
+    /**
+     * initialDraftStarted: the draft is under way or done, or starts within rules.draftCountdownMinutes
+     * (the app then opens the league home, which counts down to it and lets the commissioner start it early).
+     */
+    boolean draftStarted(JsonObject c) {
+        return !"awaitingstart".equals(draftState(c))
+                || l(draft(c), "startTimestamp") - now() <= l(rules, "draftCountdownMinutes") * 60;
     }
 
     List<JsonObject> contestsOf(JsonObject u) {
@@ -654,8 +664,19 @@ final class Store {
         throw new Fail("invalidParam", "unknown invite");
     }
 
+    /** The league rows of the join card: the seed's, with the teams the league takes. */
+    JsonArray config(JsonObject league) {
+        JsonArray rows = seed.getAsJsonArray("config").deepCopy();
+        for (JsonElement e : rows) {
+            if ("Teams".equals(s(e.getAsJsonObject(), "label"))) {
+                e.getAsJsonObject().addProperty("value", l(league, "minEntryCountForDraft") + " to " + l(league, "entryLimit"));
+            }
+        }
+        return rows;
+    }
+
     private JsonObject joinData(JsonObject c, JsonObject inv, JsonObject caller) {
-        return obj("join", obj("contest", leagueModel(c, caller), "config", seed.get("config"),
+        return obj("join", obj("contest", leagueModel(c, caller), "config", config(c),
                 "invite", inv == null ? null : inviteModel(c, inv)));
     }
 
@@ -698,8 +719,9 @@ final class Store {
         return joinData(c, inv, me);
     }
 
+    /** The rows of a new league (the app shows them for the public league). */
     JsonObject config(Req r) {
-        return obj("config", seed.get("config"));
+        return obj("config", config(rules.getAsJsonObject("newLeague")));
     }
 
     JsonObject contestDetails(Req r) {
@@ -714,7 +736,7 @@ final class Store {
         return obj("tutorial", seed.get("tutorial"));
     }
 
-    // ---- draft engine (shared with the draft socket, issue 8)
+    // ---- draft engine (shared with the draft socket)
 
     int rounds() {
         int n = 0;
@@ -886,7 +908,7 @@ final class Store {
         }
     }
 
-    /** Called after every change of a draft (start, each pick). Issue 8: the draft socket broadcasts from here. */
+    /** Called after every change of a draft (start, each pick): the draft socket sends it to the connected teams. */
     void draftChanged(JsonObject c, JsonObject pick) {
         if (draftSocket != null) {
             draftSocket.draftChanged(c, pick);
@@ -930,7 +952,7 @@ final class Store {
                 "positionLimits", rules.get("positionLimits"), "statsFilters", rules.get("statsFilters"),
                 "queue", queue == null ? new JsonArray() : queue,
                 "draftConfig", obj("order", order, "orderType", "snake", "pickTimePool", l(rules, "pickTimePool")),
-                // the draft socket of this program (issue 8); the app connects to host + ":" + port
+                // the draft socket of this program; the app connects to host + ":" + port
                 "draftServer", obj("host", "ws://127.0.0.1", "port", draftSocketPort, "ownerId", s(r.me(), "splnid"),
                         "leagueId", String.valueOf(l(c, "contestId")), "teamId", mine == null ? 0 : l(mine, "entryId")));
     }
@@ -1025,7 +1047,7 @@ final class Store {
         JsonObject byWeek = new JsonObject();
         int last = Math.max(week(c), (int) l(c, "seasonStart"));
         for (int w = (int) l(c, "seasonStart"); w <= last; w++) {
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : entries(c)) {
                 long id = l(e.getAsJsonObject(), "entryId");
                 double overall = overall(c, id, w);
@@ -1035,7 +1057,8 @@ final class Store {
                 }
                 rows.add(obj("teamId", id, "FPTS", w <= players.currentWeek ? weekPoints(c, id, w) : 0, "overallFPTS", overall, "rank", rank));
             }
-            byWeek.add(String.valueOf(w), rows);
+            rows.sort((a, b) -> Long.compare(l(a, "rank"), l(b, "rank")));
+            byWeek.add(String.valueOf(w), json(rows));
         }
         return obj("standings", obj("period", week(c), "teams", obj("byWeek", byWeek)));
     }
@@ -1132,6 +1155,7 @@ final class Store {
 
     // ---- league home
 
+    private static final long WEEK = 7 * 24 * 3600;
     private static final SimpleDateFormat DRAFT_TIME = new SimpleDateFormat("EEE, MMM d h:mm a", Locale.US);
 
     JsonObject headers(Req r) {
@@ -1142,6 +1166,11 @@ final class Store {
         String state = s(dr, "state");
         int n = Math.max(1, dr.has("order") ? order(dr).size() : entries(c).size());
         int k = Math.min(opick(dr), Math.max(1, rounds() * n));
+        long start = l(dr, "startTimestamp");
+        if ("completed".equals(state)) {
+            // the card counts down to the next draft: drafts come round weekly from the league's first
+            start += ((now() - start) / WEEK + 1) * WEEK;
+        }
         String untilMine = "";
         if ("picking".equals(state) && mine != null) {
             for (int i = k; i <= totalPicks(dr); i++) {
@@ -1154,7 +1183,7 @@ final class Store {
         JsonObject draftData = obj("state", state, "round", (k - 1) / n + 1, "totalRounds", rounds(), "opick", k,
                 "totalPicks", rounds() * n, "pick", (k - 1) % n + 1, "picksTillUserPick", untilMine,
                 "onClockTeam", "picking".equals(state) ? entryModel(c, entry(c, onClock(dr))) : null,
-                "startTimestamp", l(dr, "startTimestamp"), "startTime", DRAFT_TIME.format(new Date(l(dr, "startTimestamp") * 1000)));
+                "startTimestamp", start, "startTime", DRAFT_TIME.format(new Date(start * 1000)));
         boolean inSeason = !"preSeason".equals(s(c, "overallState"));
         JsonObject keepers = null, scoring = null;
         List<String> headers = new ArrayList<>();

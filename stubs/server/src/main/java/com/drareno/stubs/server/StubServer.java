@@ -2,9 +2,7 @@
 // local stand-in for runs and tests. It listens on 127.0.0.1, keeps its state in memory (Store),
 // seeded from stubs/server/seed.json, and answers in the envelope the app's converters read:
 // {"statusCode":200,"statusMessage":"OK","body":{...}}, errors as HTTP 400 with body.exceptions[].type.
-// Start: mvn -q -B test-compile exec:java -Dexec.classpathScope=test
-//        -Dexec.mainClass=com.drareno.stubs.server.StubServer -Ddrareno.stubPort=8080   (no port: a free one)
-// (not -Dexec.args: Maven would hand it to the pom's prepare-android exec too)
+// The device stand-in (stubs/device) and the tests start it in-process.
 package com.drareno.stubs.server;
 
 import com.google.gson.Gson;
@@ -150,16 +148,6 @@ public class StubServer {
         http.stop(0);
         executor.shutdownNow();
         draftSocket.close();
-    }
-
-    public static void main(String[] args) throws Exception {
-        String port = args.length > 0 ? args[0] : System.getProperty("drareno.stubPort", "0");
-        StubServer server = new StubServer().start(Integer.parseInt(port));
-        System.out.println("Stand-in fantasy service listening on " + server.baseUrl()
-                + "  (run the app with -Ddrareno.baseUrl=" + server.baseUrl() + ")");
-        System.out.println("Live-scores socket on " + server.liveScoresUrl()
-                + "  (run the app with -Ddrareno.liveScoresUrl=" + server.liveScoresUrl() + "; socket mode: -Ddrareno.stubLiveMode=socket here)");
-        Thread.currentThread().join();
     }
 
     // ---- HTTP
