@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.api.model.LeagueDetailsModel;
+import com.drareno.stubs.device.BranchLinks;
 import com.drareno.ui.apphome.AppHomeActivity;
 import com.drareno.ui.gamertag.CreateGamerTagActivity;
 import com.drareno.ui.league.home.LeagueHomeActivity;
@@ -18,43 +19,19 @@ import com.drareno.ui.login.LoginActivity;
 import com.drareno.util.AccountUtils;
 import com.google.gson.Gson;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-
-import io.branch.referral.Branch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = LaunchActivityTest.BranchLinks.class)
+@Config(shadows = BranchLinks.class)
 public class LaunchActivityTest extends AppTestCase {
 
     private static final Uri INVITE_LINK = Uri.parse("drareno://open?inviteToken=SL-BOB-4K9");
-
-    /**
-     * Stands in for Branch's service, which no key reaches here: a link opens with the data it was
-     * made with (carried in the link's query); an open without a link has none.
-     */
-    @Implements(Branch.class)
-    public static class BranchLinks {
-        @Implementation
-        public boolean initSession(Branch.BranchReferralInitListener callback, Uri data, Activity activity)
-                throws JSONException {
-            JSONObject params = new JSONObject().put("+clicked_branch_link", data != null);
-            if (data != null) {
-                for (String key : data.getQueryParameterNames()) params.put(key, data.getQueryParameter(key));
-            }
-            callback.onInitFinished(params, null);
-            return true;
-        }
-    }
 
     private Intent link() {
         return new Intent(Intent.ACTION_VIEW, INVITE_LINK).setClass(app(), LaunchActivity.class);

@@ -1,12 +1,15 @@
 // Stand-in for the Android device: NOT part of the app. Started by stubs/device/run, it starts the
 // stand-in fantasy service on loopback, runs the app in Robolectric from its launcher activity (MainApp, then the manifest's
 // LAUNCHER activity) and takes typed commands on stdin, printing the screen after each one:
-//   show | click <id-name or text> | type <id-name> <text> | drag <id-name or text> <id-name or text> | swipe <pager id-name> | pick <picture file> | back | png <file> | quit
-// (pick answers the gallery the app asked for a picture, as a person picking that file in it does).
+//   show | click <id-name, text or description> | type <id-name> <text> | drag <id-name or text> <id-name or text>
+//   | swipe <pager id-name> [back] | scroll <id-name> [back] | open [link] | pick <picture file> | back | png <file> | quit
+// (pick answers the gallery or camera the app asked for a picture, as a person picking that file in it
+// or taking it does; open taps a link, or without one the app's icon).
 // Like a device it starts the activities and binds the services the app asks for, delivers results
 // to the activity that asked, and lets the clock run; it does none of the app's work.
-// Like a phone it has telephony, a messages app and a few contacts (DeviceContacts); what the app
-// only hands to another app (share sheet, messages) is printed.
+// Like a phone it has telephony, a messages app, a browser, a camera, a media store (DeviceMedia) and a
+// few contacts (DeviceContacts); what the app only hands to another app (share sheet, messages, browser)
+// is printed. Branch's link service is played by BranchLinks.
 package com.drareno.stubs.device;
 
 import android.app.Activity;
@@ -17,16 +20,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +64,10 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +75,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h760dp")
+@Config(qualifiers = "w400dp-h760dp", shadows = BranchLinks.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
 
@@ -108,12 +121,15 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        // Frames come as the clock reaches them, as on a screen. Unpaused, Robolectric moves the clock on
+        // by itself for each frame asked for and runs it at once, so a screen asking for a frame in every
+        // frame (a draw cancelled to lay out again) kept idleFor from ever returning.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
         installGallery(app);
         setUpPhone(app);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(launch, -1);
+        open(null);
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in)));
@@ -139,10 +155,16 @@ public class Device {
                         drag(words[1], words[2]);
                         break;
                     case "pick":
-                        answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(words[1]))));
+                        pick(words[1]);
                         break;
                     case "swipe":
-                        swipe(words[1]);
+                        swipe(words[1], words.length > 2 && words[2].equals("back"));
+                        break;
+                    case "scroll":
+                        scroll(words[1], words.length > 2 && words[2].equals("back"));
+                        break;
+                    case "open":
+                        open(words.length > 1 ? words[1] : null);
                         break;
                     case "back":
                         back();
@@ -151,7 +173,8 @@ public class Device {
                         png(words[1]);
                         break;
                     default:
-                        out.println("commands: show | click <id or text> | type <id> <text> | drag <id or text> <id or text> | swipe <pager id> | pick <file> | back | png <file> | quit");
+                        out.println("commands: show | click <id, text or description> | type <id> <text> | drag <id or text> <id or text>"
+                                + " | swipe <pager id> [back] | scroll <id> [back] | open [link] | pick <file> | back | png <file> | quit");
                 }
                 settle();
                 show();
@@ -185,27 +208,52 @@ public class Device {
 
     /** Like a device, a gallery app that picks a picture for an app that asks (ACTION_GET_CONTENT image/*). */
     public static void installGallery(Application app) throws Exception {
-        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.PickActivity");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(gallery);
         IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addCategory(Intent.CATEGORY_OPENABLE);
         filter.addDataType("image/*");
-        packages.addIntentFilterForActivity(gallery, filter);
+        installApp(app, "com.android.gallery/.PickActivity", filter);
     }
 
-    /** What a phone has: telephony, a messages app for "smsto:" and the contacts provider. */
+    /**
+     * What a phone has: telephony, a messages app for "smsto:", a browser for web addresses, a camera,
+     * the media store (DeviceMedia) and the contacts provider (DeviceContacts).
+     */
     public static void setUpPhone(Application app) {
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        ComponentName messages = new ComponentName("com.android.messaging", "com.android.messaging.ComposeActivity");
-        pm.addActivityIfNotPresent(messages);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
         smsto.addCategory(Intent.CATEGORY_DEFAULT);
         smsto.addDataScheme("smsto");
-        pm.addIntentFilterForActivity(messages, smsto);
+        installApp(app, "com.android.messaging/.ComposeActivity", smsto);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        installApp(app, "com.android.browser/.BrowserActivity", web);
+        IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        camera.addCategory(Intent.CATEGORY_DEFAULT);
+        installApp(app, "com.android.camera/.CaptureActivity", camera);
+        DeviceMedia.install();
         DeviceContacts.install();
+    }
+
+    /** Another app, whose activity takes the intents the filter matches. */
+    private static void installApp(Application app, String activity, IntentFilter filter) {
+        ComponentName name = ComponentName.unflattenFromString(activity);
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(name);
+        packages.addIntentFilterForActivity(name, filter);
+    }
+
+    /** A link tapped: its VIEW intent, to the app's activity that takes it; without one, the app's icon tapped. */
+    private void open(String link) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = link == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
+        ResolveInfo taker = app.getPackageManager().resolveActivity(intent, 0);
+        if (taker == null) throw new IllegalArgumentException("the app opens no link " + link);
+        launch(intent.setClassName(taker.activityInfo.packageName, taker.activityInfo.name), -1);
     }
 
     private Activity top() {
@@ -235,7 +283,11 @@ public class Device {
         long end = quietSince + 5000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 400) {
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            // The clock catches up with real time in short steps; what it can't by the end is let go.
+            for (long step; clock < now && System.currentTimeMillis() < end; clock += step) {
+                step = Math.min(100, now - clock);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            }
             clock = now;
             if (stepActivities()) quietSince = System.currentTimeMillis();
             // A frame drawn, as the screen does: scrolls and animations driven by drawing advance.
@@ -269,7 +321,7 @@ public class Device {
                 // Only handed to another app (share sheet, messages): what it was handed.
                 Intent handed = next.intent.hasExtra(Intent.EXTRA_INTENT)
                         ? next.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
-                out.println("(handed to another app: " + handed + " " + handed.getExtras() + ")");
+                out.println("(handed to another app: " + handed.getAction() + " " + handed.getDataString() + " " + handed.getExtras() + ")");
                 continue;
             }
             if (next != null && !app(next.intent)) {
@@ -314,7 +366,28 @@ public class Device {
         stack.get(stack.size() - 1).controller.restart().resume();
     }
 
+    /** The gallery answers with the picked file; the camera writes it where the app asked (EXTRA_OUTPUT). */
+    private void pick(String file) throws Exception {
+        if (outside == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction())) {
+            answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
+            return;
+        }
+        Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream picture = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(Paths.get(file), picture);
+        }
+        answerOutside(Activity.RESULT_OK, null);
+    }
+
+    /** An open popup (a toolbar's overflow menu), the newest window; null when none is open. */
+    private static View popup() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View newest = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        return newest != null && newest.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView") ? newest : null;
+    }
+
     private View root() {
+        if (popup() != null) return popup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -322,7 +395,8 @@ public class Device {
 
     private void show() {
         if (stack.isEmpty()) return;
-        out.println("== " + top().getClass().getName() + (root() != top().getWindow().getDecorView() ? " (dialog)" : ""));
+        out.println("== " + top().getClass().getName()
+                + (popup() != null ? " (popup)" : root() != top().getWindow().getDecorView() ? " (dialog)" : ""));
         print(root(), 0);
     }
 
@@ -332,6 +406,9 @@ public class Device {
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
             text = "(hint) " + ((EditText) view).getHint();
+        }
+        if (text.isEmpty() && view.getContentDescription() != null) {
+            text = "(description) " + view.getContentDescription();
         }
         if (id != null || !text.isEmpty()) {
             StringBuilder line = new StringBuilder();
@@ -360,7 +437,8 @@ public class Device {
         // Only what is on the screen can be tapped (not a pager's page beside the one shown).
         if (!view.isShown() || !onScreen(view)) return null;
         if (key.equals(idName(view))
-                || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+                || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))
+                || (view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -382,16 +460,24 @@ public class Device {
 
     private View require(String key) {
         View view = find(root(), key);
-        if (view == null) throw new IllegalArgumentException("no view shown with id or text \"" + key + "\"");
+        if (view == null) throw new IllegalArgumentException("no view shown with id, text or description \"" + key + "\"");
         return view;
     }
 
     private void click(String key) {
         View view = require(key);
-        // A tap lands on the view or on the nearest clickable view around it.
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        // A tap lands on the view or on the nearest clickable view around it, or on a list's row (a menu's item).
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
         if (!view.isEnabled()) throw new IllegalStateException(key + " is disabled");
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     private void type(String key, String text) {
@@ -403,7 +489,6 @@ public class Device {
 
     /** A finger pressed on the first view, moved in small steps onto the second's row, and lifted. */
     private void drag(String from, String to) {
-        View root = root();
         View start = require(from), end = row(require(to));
         int[] a = new int[2], b = new int[2], r = new int[2];
         start.getLocationInWindow(a);
@@ -412,6 +497,12 @@ public class Device {
         float x0 = a[0] + start.getWidth() / 2f, y0 = a[1] + start.getHeight() / 2f;
         // the same spot of the second row, a little past it, as a finger lands a row in a list
         float x1 = x0, y1 = y0 + b[1] - r[1] + Math.signum(b[1] - r[1]) * end.getHeight() / 3f;
+        finger(x0, y0, x1, y1);
+    }
+
+    /** A finger pressed on the screen at one spot, moved in small steps to another, and lifted. */
+    private void finger(float x0, float y0, float x1, float y1) {
+        View root = root();
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 25; i++) {
@@ -430,16 +521,35 @@ public class Device {
         return view;
     }
 
-    /** A swipe to the left across a pager: its next page. */
-    private void swipe(String key) {
+    /** A swipe to the left across a pager: its next page (to the right, back: its page before). */
+    private void swipe(String key, boolean back) {
         View view = require(key);
         if (!(view instanceof ViewPager)) throw new IllegalArgumentException(key + " is not a pager");
-        ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+        across(view, back ? 0.1f : 0.9f, 0.5f, back ? 0.9f : 0.1f, 0.5f);
+    }
+
+    /** A swipe up a list or scroll view: what is below it shows (down, back: what is above). */
+    private void scroll(String key, boolean back) {
+        across(require(key), 0.5f, back ? 0.1f : 0.9f, 0.5f, back ? 0.9f : 0.1f);
+    }
+
+    /** A finger moved across the shown part of a view, between spots given as parts of its width and height. */
+    private void across(View view, float x0, float y0, float x1, float y1) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        finger(shown.left + shown.width() * x0, shown.top + shown.height() * y0,
+                shown.left + shown.width() * x1, shown.top + shown.height() * y1);
     }
 
     private void back() {
         if (outside != null) {
             answerOutside(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        if (popup() != null) {
+            // The popup's window takes the key and closes.
+            popup().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             return;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
