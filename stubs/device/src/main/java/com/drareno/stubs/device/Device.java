@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -71,6 +72,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,9 +137,23 @@ public class Device {
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in)));
+        BlockingQueue<String> typed = new LinkedBlockingQueue<>();
+        Thread keyboard = new Thread(() -> {
+            try {
+                for (String typedLine; (typedLine = in.readLine()) != null; ) typed.add(typedLine);
+            } catch (IOException ignored) {
+            }
+            typed.add("quit");
+        });
+        keyboard.setDaemon(true);
+        keyboard.start();
         String line;
         out.println(">");
-        while ((line = in.readLine()) != null) {
+        for (;;) {
+            // While the person reads the screen, the app's clock and timers run on, as on a device.
+            while ((line = typed.poll(40, TimeUnit.MILLISECONDS)) == null) {
+                catchUp(System.currentTimeMillis() + 5000);
+            }
             line = line.trim();
             String[] words = line.split("\\s+", 3);
             try {
@@ -282,13 +300,7 @@ public class Device {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 5000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 400) {
-            long now = System.currentTimeMillis();
-            // The clock catches up with real time in short steps; what it can't by the end is let go.
-            for (long step; clock < now && System.currentTimeMillis() < end; clock += step) {
-                step = Math.min(100, now - clock);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            }
-            clock = now;
+            catchUp(end);
             if (stepActivities()) quietSince = System.currentTimeMillis();
             // A frame drawn, as the screen does: scrolls and animations driven by drawing advance.
             if (!stack.isEmpty() && root().getWidth() > 0) root().draw(new Canvas(frame(root())));
@@ -297,6 +309,16 @@ public class Device {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) out.println("toast: " + toast);
         lastToast = toast;
+    }
+
+    /** The clock catches up with real time in short steps; what it can't by the end is let go. */
+    private void catchUp(long end) {
+        long now = System.currentTimeMillis();
+        for (long step; clock < now && System.currentTimeMillis() < end; clock += step) {
+            step = Math.min(100, now - clock);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
+        clock = now;
     }
 
     private Bitmap frame;
