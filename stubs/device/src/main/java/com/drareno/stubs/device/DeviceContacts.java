@@ -3,8 +3,6 @@
 // tables the way the system provider does (rows of one contact by contact_id).
 package com.drareno.stubs.device;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -15,7 +13,7 @@ import android.provider.ContactsContract.Contacts;
 
 import org.robolectric.Robolectric;
 
-public class DeviceContacts extends ContentProvider {
+public class DeviceContacts extends DeviceProvider {
 
     /** id, name, phone numbers, e-mail addresses ("" for none). */
     private static final String[][] PEOPLE = {
@@ -28,11 +26,6 @@ public class DeviceContacts extends ContentProvider {
     /** Puts the provider on the device, as the system's contacts provider is there. */
     public static void install() {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
     }
 
     @Override
@@ -53,25 +46,5 @@ public class DeviceContacts extends ContentProvider {
             }
         }
         return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
