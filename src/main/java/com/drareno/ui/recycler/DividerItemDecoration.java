@@ -11,13 +11,12 @@ import java.util.List;
 
 /**
  * Draws the divider drawable, at its intrinsic height, below the rows of a vertical list. Rows
- * whose view type is in the skipped list get no divider; the first and last dividers (above the
- * first row and below the last one) are drawn only when asked for.
+ * whose view type is in the skipped list get no divider; the last one (below the last row) is drawn
+ * only when asked for. No caller asks for a first divider above the first row, so none is drawn.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable mDivider;
-    private final boolean mShowFirstDivider;
     private final boolean mShowLastDivider;
     private final List<Integer> mSkippedViewTypes;
 
@@ -32,7 +31,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Drawable divider, boolean showFirstDivider, boolean showLastDivider,
                                  @Nullable List<Integer> skippedViewTypes) {
         mDivider = divider;
-        mShowFirstDivider = showFirstDivider;
         mShowLastDivider = showLastDivider;
         mSkippedViewTypes = skippedViewTypes;
     }
@@ -41,31 +39,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Whether a divider goes below the row at this adapter position.
      */
     protected boolean shouldDrawDivider(int position, RecyclerView parent) {
-        if (isSkipped(position, parent)) {
-            return false;
-        }
-        return position < parent.getAdapter().getItemCount() - 1 || mShowLastDivider;
-    }
-
-    private boolean isSkipped(int position, RecyclerView parent) {
-        return mSkippedViewTypes != null
-                && mSkippedViewTypes.contains(parent.getAdapter().getItemViewType(position));
-    }
-
-    private boolean shouldDrawFirstDivider(int position, RecyclerView parent) {
-        return position == 0 && mShowFirstDivider && !isSkipped(position, parent);
+        return (mSkippedViewTypes == null || !mSkippedViewTypes.contains(parent.getAdapter().getItemViewType(position)))
+                && (position < parent.getAdapter().getItemCount() - 1 || mShowLastDivider);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
-        if (shouldDrawFirstDivider(position, parent)) {
-            outRect.top = mDivider.getIntrinsicHeight();
-        }
-        if (shouldDrawDivider(position, parent)) {
+        if (position != RecyclerView.NO_POSITION && shouldDrawDivider(position, parent)) {
             outRect.bottom = mDivider.getIntrinsicHeight();
         }
     }
@@ -79,19 +60,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION) {
-                continue;
-            }
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int translationY = Math.round(child.getTranslationY());
-
-            if (shouldDrawFirstDivider(position, parent)) {
-                int bottom = child.getTop() - params.topMargin + translationY;
-                mDivider.setBounds(left, bottom - height, right, bottom);
-                mDivider.draw(c);
-            }
-            if (shouldDrawDivider(position, parent)) {
-                int top = child.getBottom() + params.bottomMargin + translationY;
+            if (position != RecyclerView.NO_POSITION && shouldDrawDivider(position, parent)) {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
                 mDivider.setBounds(left, top, right, top + height);
                 mDivider.draw(c);
             }
