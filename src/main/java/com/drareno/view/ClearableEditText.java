@@ -30,22 +30,8 @@ public class ClearableEditText extends AppCompatEditText {
     private ClearListener mClearListener;
     private boolean mIconPressed;
 
-    public ClearableEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         mIcon = new ClearIcon(getCurrentHintTextColor(), getResources().getDisplayMetrics().density);
         int size = getLineHeight();
         mIcon.setBounds(0, 0, size, size);
@@ -60,11 +46,11 @@ public class ClearableEditText extends AppCompatEditText {
     }
 
     public void setIconLocation(Location location) {
-        // The icon is already at the end, where init() put it.
+        // The icon is already at the end, where the constructor put it.
     }
 
     private void updateIconVisibility() {
-        // Also reached from TextView's constructor, before init() has made the icon.
+        // Also reached from TextView's constructor, before this one has made the icon.
         if (mIcon != null) {
             mIcon.setAlpha(isIconShown() ? 255 : 0);
         }

@@ -45,16 +45,8 @@ public class SwipeLayout extends FrameLayout {
     private int mOffset;
     private Status mStatus = Status.Close;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mDragHelper = ViewDragHelper.create(this, 1.0f, mDragCallback);
         mMinFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
