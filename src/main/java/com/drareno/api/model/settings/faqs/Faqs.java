@@ -18,9 +18,4 @@ public class Faqs {
     public List<FaqSection> getSections() {
         return sections;
     }
-
-    @Override
-    public String toString() {
-        return "FAQS: " + (sections != null ? sections.size() + " sections" : "n/a") + "\n";
-    }
 }

@@ -43,11 +43,6 @@ public class TutorialSection implements Parcelable {
         return instructions;
     }
 
-    @Override
-    public String toString() {
-        return name;
-    }
-
     /** Parcelable **/
 
     protected TutorialSection(Parcel in) {
