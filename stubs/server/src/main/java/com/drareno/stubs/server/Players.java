@@ -264,13 +264,13 @@ final class Players {
     }
 
     /** api.model.DraftPlayerModel. */
-    JsonObject draftPlayer(JsonObject p, boolean undraftable) {
+    JsonObject draftPlayer(JsonObject p) {
         long id = l(p, "id");
         double ytd = ytd(p, currentWeek);
         return obj("id", id, "firstName", s(p, "firstName"), "lastName", s(p, "lastName"), "jersey", s(p, "jersey"),
                 "birthdate", s(p, "birthdate"), "age", age(s(p, "birthdate")), "photo", "{base}/img/player/" + id + ".png",
                 "position", pos(p), "eligiblePositions", arr(pos(p)), "proTeam", s(p, "proTeam"), "nextGame", nextGame(p),
-                "undraftable", undraftable ? 1 : 0, "rank", obj("Rank", rank(id)),
+                "rank", obj("Rank", rank(id)),
                 "fantasyPoints", obj("FPTS", ytd, "ProjFPTS", d(p, "projectedFPTS")),
                 // DraftPlayerModel.stats has no @SerializedName: a DraftPlayerStats whose own field is "stats"
                 "stats", obj("stats", seasonStats(p)));

@@ -70,8 +70,6 @@ final class Store {
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, byte[]> logos = new HashMap<>();
-    /** Where initData points the draft room: the port of this program's draft socket. */
-    int draftSocketPort;
     DraftSocket draftSocket;
     final JsonObject seed, rules;
     private final Random random = new Random();
@@ -385,17 +383,8 @@ final class Store {
                 "user", userModel(u, u), "cookies", new JsonArray());
     }
 
-    private static String loginName(JsonObject p) {
-        for (String k : new String[]{"username", "userName", "userId", "user_id", "email", "login"}) {
-            if (s(p, k) != null) {
-                return s(p, k).trim();
-            }
-        }
-        return null;
-    }
-
     JsonObject login(Req r) {
-        String name = loginName(r.payload);
+        String name = s(r.payload, "username");
         String password = s(r.payload, "password");
         for (JsonObject u : users) {
             if (name != null && (name.equalsIgnoreCase(s(u, "username")) || name.equalsIgnoreCase(s(u, "email")))
@@ -408,7 +397,7 @@ final class Store {
 
     /** The partner sign-in service's sign-up: a new account without a gamer tag. */
     JsonObject register(Req r) {
-        String name = loginName(r.payload);
+        String name = s(r.payload, "username");
         String password = s(r.payload, "password");
         if (name == null || name.isEmpty() || password == null || password.isEmpty()) {
             throw new Fail("invalidParam", "username and password are required");
@@ -434,11 +423,10 @@ final class Store {
             }
             throw new Fail("notADMUser", "no user has that gamer tag");
         }
-        JsonObject u = r.q("userId") != null ? userById(r.qLong("userId")) : r.me();
-        if (u == null || !hasTag(u)) {
+        if (!hasTag(r.me())) {
             throw new Fail("notADMUser", "no gamer tag yet");
         }
-        return obj("user", userModel(u, r.caller));
+        return obj("user", userModel(r.me(), r.caller));
     }
 
     JsonObject createGamerTag(Req r) {
@@ -468,14 +456,6 @@ final class Store {
         me.addProperty("teamName", name.trim());
         me.addProperty("teamShortName", abbr.trim().toUpperCase(Locale.US));
         return obj("user", userModel(me, me));
-    }
-
-    JsonObject getLogos(Req r) {
-        JsonObject u = r.q("userId") != null ? userById(r.qLong("userId")) : r.me();
-        if (u == null) {
-            throw new Fail("invalidParam", "no such user");
-        }
-        return obj("logos", logosOf(u));
     }
 
     JsonObject uploadLogo(Req r) {
@@ -623,7 +603,7 @@ final class Store {
 
     JsonObject genericInvite(Req r) {
         JsonObject c = memberContest(r, l(r.payload, "contestId"));
-        String type = s(r.payload, "type") == null ? "sms_link" : s(r.payload, "type");
+        String type = s(r.payload, "type");
         for (JsonElement e : c.getAsJsonArray("invites")) {
             JsonObject inv = e.getAsJsonObject();
             if (type.equals(s(inv, "method")) && l(inv, "inviterUserId") == l(r.me(), "userId")) {
@@ -939,7 +919,7 @@ final class Store {
         JsonObject mine = entryOf(c, r.me());
         JsonArray list = new JsonArray();
         for (JsonObject p : players.byId.values()) {
-            list.add(players.draftPlayer(p, false));
+            list.add(players.draftPlayer(p));
         }
         JsonArray order = dr.has("order") ? order(dr) : new JsonArray();
         if (order.size() == 0) {
@@ -953,7 +933,7 @@ final class Store {
                 "queue", queue == null ? new JsonArray() : queue,
                 "draftConfig", obj("order", order, "orderType", "snake", "pickTimePool", l(rules, "pickTimePool")),
                 // the draft socket of this program; the app connects to host + ":" + port
-                "draftServer", obj("host", "ws://127.0.0.1", "port", draftSocketPort, "ownerId", s(r.me(), "splnid"),
+                "draftServer", obj("host", "ws://127.0.0.1", "port", draftSocket.getPort(), "ownerId", s(r.me(), "splnid"),
                         "leagueId", String.valueOf(l(c, "contestId")), "teamId", mine == null ? 0 : l(mine, "entryId")));
     }
 
@@ -1076,7 +1056,7 @@ final class Store {
 
     JsonObject rosters(Req r) {
         JsonObject c = contest(r.qLong("contestId"));
-        int week = r.q("period") == null ? week(c) : (int) r.qLong("period");
+        int week = (int) r.qLong("period");
         String only = r.q("entryId");
         JsonArray out = new JsonArray();
         for (JsonElement e : entries(c)) {
@@ -1113,13 +1093,9 @@ final class Store {
 
     JsonObject getKeepers(Req r) {
         JsonObject c = contest(r.qLong("contestId"));
-        int period = r.q("period") == null ? week(c) : (int) r.qLong("period");
         JsonArray out = new JsonArray();
         for (JsonElement e : entries(c)) {
-            long id = l(e.getAsJsonObject(), "entryId");
-            if (r.q("entryId") == null || "all".equals(r.q("entryId")) || r.q("entryId").equals(String.valueOf(id))) {
-                out.add(keeperList(c, period, id));
-            }
+            out.add(keeperList(c, (int) r.qLong("period"), l(e.getAsJsonObject(), "entryId")));
         }
         return obj("keepers", obj("entries", out));
     }
@@ -1287,8 +1263,7 @@ final class Store {
         if (p == null) {
             throw new Fail("invalidParam", "no such player");
         }
-        int week = r.q("contestId") == null ? players.currentWeek : week(contest(r.qLong("contestId")));
-        return obj("playerProfile", players.profile(p, week, "1".equals(r.q("keeperPeriod"))));
+        return obj("playerProfile", players.profile(p, week(contest(r.qLong("contestId"))), "1".equals(r.q("keeperPeriod"))));
     }
 
     // ---- push notifications

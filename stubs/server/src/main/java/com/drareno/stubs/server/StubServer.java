@@ -55,7 +55,6 @@ public class StubServer {
         routes.put("POST /general/oauth/mobile/register", s::register);
         routes.put("GET user", s::getUser);
         routes.put("POST user", s::createGamerTag);
-        routes.put("GET user/logo", s::getLogos);
         routes.put("POST user/logo", s::uploadLogo);
         routes.put("GET user/contactList", s::contactList);
         routes.put("GET contest", s::getLeague);
@@ -116,7 +115,6 @@ public class StubServer {
             throw new IOException(e);
         }
         store.draftSocket = draftSocket;
-        store.draftSocketPort = draftSocket.getPort();
         try {
             liveScores = new LiveScoresSocket(store).begin();
         } catch (InterruptedException e) {
@@ -155,8 +153,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String base = "http://" + (ex.getRequestHeaders().getFirst("Host") != null
-                    ? ex.getRequestHeaders().getFirst("Host") : "127.0.0.1:" + port());
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             if (path.startsWith("/img/") || path.startsWith("/logo/")) {
                 serveImage(ex, path);
                 return;
@@ -188,7 +185,7 @@ public class StubServer {
             int code = 200;
             synchronized (store) {
                 store.tick();
-                Store.Req req = new Store.Req(query, payload, caller(ex, query));
+                Store.Req req = new Store.Req(query, payload, store.tokens.get(query.get("access_token")));
                 req.file = file;
                 try {
                     answer = envelope(200, "OK", handler.apply(req));
@@ -206,15 +203,6 @@ public class StubServer {
             // a payload that is not JSON, a bad multipart body
             send(ex, 400, envelope(400, "Bad Request", error("invalidParam", String.valueOf(e))), "");
         }
-    }
-
-    private JsonObject caller(HttpExchange ex, Map<String, String> query) {
-        String token = query.get("access_token");
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (token == null && auth != null && auth.startsWith("Bearer ")) {
-            token = auth.substring(7).trim();
-        }
-        return token == null ? null : store.tokens.get(token);
     }
 
     private static JsonObject envelope(int code, String message, JsonObject body) {
