@@ -110,7 +110,7 @@ final class DraftSocket extends WebSocketServer {
         }
         String type = s(msg, "type"), subtype = s(msg, "subtype");
         JsonObject p = msg.get("payload") != null && msg.get("payload").isJsonObject() ? msg.getAsJsonObject("payload") : new JsonObject();
-        if (type == null || "alive-ping".equals(type)) {
+        if (type == null) {
             return;
         }
         synchronized (store) {
@@ -205,7 +205,7 @@ final class DraftSocket extends WebSocketServer {
         JsonObject c = me == null ? null : store.contest(me.contestId);
         boolean allowed = c != null && Store.entry(c, team) != null && (team == me.teamId
                 || Store.isCommissioner(c, store.userById(l(Store.entry(c, me.teamId), "userId"))));
-        if (!allowed || !("on".equals(subtype) || "off".equals(subtype))) {
+        if (!allowed) {
             send(conn, "autopilot", "response", obj("success", 0, "teamid", team));
             return;
         }

@@ -34,7 +34,7 @@ final class LiveScoresSocket extends WebSocketServer {
     static final String TOPIC = "/fantasy/football/drareNo/scoring";
     private final Store store;
     private final CountDownLatch started = new CountDownLatch(1);
-    private final Set<WebSocket> loggedIn = ConcurrentHashMap.newKeySet(), subscribed = ConcurrentHashMap.newKeySet();
+    private final Set<WebSocket> subscribed = ConcurrentHashMap.newKeySet();
     private ScheduledExecutorService timer;
     private JsonObject last;
     private long seqNum;
@@ -80,7 +80,6 @@ final class LiveScoresSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        loggedIn.remove(conn);
         subscribed.remove(conn);
     }
 
@@ -100,14 +99,10 @@ final class LiveScoresSocket extends WebSocketServer {
         if ("login".equals(cmd)) {
             // the app sends a fixed access_token; any non-empty one is let in
             String token = s(m, "access_token");
-            boolean ok = token != null && !token.isEmpty();
-            if (ok) {
-                loggedIn.add(conn);
-            }
-            conn.send(obj("cmd", "login", "authorized", ok ? "ok" : "no").toString());
+            conn.send(obj("cmd", "login", "authorized", token != null && !token.isEmpty() ? "ok" : "no").toString());
         } else if ("subscribe".equals(cmd)) {
             String topic = s(m, "topic");
-            String result = !loggedIn.contains(conn) ? "notAuthorized" : TOPIC.equals(topic) ? "ok" : "unknownTopic";
+            String result = TOPIC.equals(topic) ? "ok" : "unknownTopic";
             conn.send(obj("cmd", "subscribe", "topic", topic, "result", result).toString());
             if ("ok".equals(result)) {
                 synchronized (this) {
