@@ -257,24 +257,6 @@ final class DraftSocket extends WebSocketServer {
 
     // ---- the app's draft state models (api/ws/model)
 
-    private List<Long> order(JsonObject c) {
-        JsonObject dr = Store.draft(c);
-        List<Long> order = dr.has("order") ? Store.longs(Store.order(dr)) : new ArrayList<>();
-        if (order.size() != Store.entries(c).size()) {
-            order.clear();
-            for (JsonElement e : Store.entries(c)) {
-                order.add(l(e.getAsJsonObject(), "entryId"));
-            }
-        }
-        return order;
-    }
-
-    private static long teamAt(List<Long> order, int k) {
-        int n = order.size();
-        int idx = (k - 1) % n;
-        return order.get((k - 1) / n % 2 == 1 ? n - 1 - idx : idx);
-    }
-
     private static String join(Iterable<?> items) {
         StringBuilder b = new StringBuilder();
         for (Object o : items) {
@@ -287,14 +269,14 @@ final class DraftSocket extends WebSocketServer {
     JsonObject state(JsonObject c) {
         JsonObject dr = Store.draft(c);
         String st = s(dr, "state");
-        List<Long> order = order(c);
+        JsonArray order = Store.draftOrder(c);
         int n = order.size(), total = store.rounds() * n;
         int k = Math.min(Store.opick(dr), total);
         long now = Store.now();
         List<Long> upcoming = new ArrayList<>();
         if (!"completed".equals(st)) {
             for (int i = k; i <= total; i++) {
-                upcoming.add(teamAt(order, i));
+                upcoming.add(Store.teamAt(order, i));
             }
         }
         List<String> auto = new ArrayList<>();
@@ -338,14 +320,14 @@ final class DraftSocket extends WebSocketServer {
     JsonObject fullState(JsonObject c) {
         JsonObject dr = Store.draft(c);
         JsonObject f = state(c);
-        f.addProperty("order", join(order(c)));
+        f.addProperty("order", join(Store.draftOrder(c)));
         f.addProperty("customizedorder", 0);
         f.addProperty("opickindex", Store.opick(dr) - 1);
         // the pick clock is free; then the team's time bank runs ("onclock")
         f.add("pool_pick_time_blocks", Store.arr(obj("secs", l(store.rules, "pickClockSecs"), "state", "pickclock"),
                 obj("secs", l(store.rules, "pickTimePool"), "state", "onclock")));
         JsonObject teams = new JsonObject(), results = new JsonObject();
-        for (long id : order(c)) {
+        for (long id : Store.longs(Store.draftOrder(c))) {
             teams.add(String.valueOf(id), team(c, id));
         }
         for (JsonElement e : dr.getAsJsonArray("picks")) {

@@ -730,18 +730,27 @@ final class Store {
         return dr.getAsJsonArray("order");
     }
 
+    /** The draft's order once it has started; before that the teams as they joined. */
+    static JsonArray draftOrder(JsonObject c) {
+        JsonArray order = new JsonArray();
+        for (JsonElement e : entries(c)) {
+            order.add(l(e.getAsJsonObject(), "entryId"));
+        }
+        return draft(c).has("order") ? order(draft(c)) : order;
+    }
+
     int totalPicks(JsonObject dr) {
         return rounds() * order(dr).size();
     }
 
     /** Snake order: the team picking at overall pick k (1-based). */
-    static long teamAt(JsonObject dr, int k) {
-        int n = order(dr).size();
+    static long teamAt(JsonArray order, int k) {
+        int n = order.size();
         int idx = (k - 1) % n;
         if (((k - 1) / n + 1) % 2 == 0) {
             idx = n - 1 - idx;
         }
-        return order(dr).get(idx).getAsLong();
+        return order.get(idx).getAsLong();
     }
 
     static int opick(JsonObject dr) {
@@ -749,7 +758,7 @@ final class Store {
     }
 
     static long onClock(JsonObject dr) {
-        return teamAt(dr, opick(dr));
+        return teamAt(order(dr), opick(dr));
     }
 
     long balance(JsonObject dr, long entryId) {
@@ -764,15 +773,7 @@ final class Store {
 
     void startDraft(JsonObject c, long at) {
         JsonObject dr = draft(c);
-        JsonArray order = new JsonArray();
-        if (dr.has("order") && order(dr).size() == entries(c).size()) {
-            order = order(dr);
-        } else {
-            for (JsonElement e : entries(c)) {
-                order.add(l(e.getAsJsonObject(), "entryId"));
-            }
-        }
-        dr.add("order", order);
+        dr.add("order", draftOrder(c));
         dr.add("balance", new JsonObject());
         dr.addProperty("state", "picking");
         dr.addProperty("startTimestamp", at);
@@ -921,17 +922,11 @@ final class Store {
         for (JsonObject p : players.byId.values()) {
             list.add(players.draftPlayer(p));
         }
-        JsonArray order = dr.has("order") ? order(dr) : new JsonArray();
-        if (order.size() == 0) {
-            for (JsonElement e : entries(c)) {
-                order.add(l(e.getAsJsonObject(), "entryId"));
-            }
-        }
         JsonArray queue = mine == null ? null : dr.getAsJsonObject("queues").getAsJsonArray(String.valueOf(l(mine, "entryId")));
         return obj("playerList", list, "entries", entryModels(c), "positions", rules.get("positions"),
                 "positionLimits", rules.get("positionLimits"), "statsFilters", rules.get("statsFilters"),
                 "queue", queue == null ? new JsonArray() : queue,
-                "draftConfig", obj("order", order, "orderType", "snake", "pickTimePool", l(rules, "pickTimePool")),
+                "draftConfig", obj("order", draftOrder(c), "orderType", "snake", "pickTimePool", l(rules, "pickTimePool")),
                 // the draft socket of this program; the app connects to host + ":" + port
                 "draftServer", obj("host", "ws://127.0.0.1", "port", draftSocket.getPort(), "ownerId", s(r.me(), "splnid"),
                         "leagueId", String.valueOf(l(c, "contestId")), "teamId", mine == null ? 0 : l(mine, "entryId")));
@@ -1140,7 +1135,7 @@ final class Store {
         JsonObject me = r.caller;
         JsonObject mine = entryOf(c, me);
         String state = s(dr, "state");
-        int n = Math.max(1, dr.has("order") ? order(dr).size() : entries(c).size());
+        int n = Math.max(1, draftOrder(c).size());
         int k = Math.min(opick(dr), Math.max(1, rounds() * n));
         long start = l(dr, "startTimestamp");
         if ("completed".equals(state)) {
@@ -1150,7 +1145,7 @@ final class Store {
         String untilMine = "";
         if ("picking".equals(state) && mine != null) {
             for (int i = k; i <= totalPicks(dr); i++) {
-                if (teamAt(dr, i) == l(mine, "entryId")) {
+                if (teamAt(order(dr), i) == l(mine, "entryId")) {
                     untilMine = String.valueOf(i - k);
                     break;
                 }
