@@ -20,10 +20,6 @@ import java.util.concurrent.FutureTask;
 
 public class CropView extends ImageView {
 
-    public CropView(Context context) {
-        this(context, null);
-    }
-
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

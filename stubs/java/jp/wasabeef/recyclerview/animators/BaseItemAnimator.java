@@ -118,14 +118,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
     private void finish(ViewHolder holder, boolean add) {
         View view = holder.itemView;
         ViewCompat.animate(view).setListener(null).setInterpolator(null).setStartDelay(0);
-        view.setAlpha(1);
-        view.setScaleX(1);
-        view.setScaleY(1);
-        view.setTranslationX(0);
-        view.setTranslationY(0);
-        view.setRotation(0);
+        // the one property its subclass (CascadeFlipItemAnimator) animates
         view.setRotationX(0);
-        view.setRotationY(0);
         if (add) {
             dispatchAddFinished(holder);
         } else {
