@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -43,13 +43,10 @@ public class StubServer {
     private ExecutorService executor;
     private DraftSocket draftSocket;
 
-    /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json. */
+    /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json (run from the project's root). */
     public StubServer() throws IOException {
-        this(seedFile());
-    }
-
-    public StubServer(File seed) throws IOException {
-        store = new Store(JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        String seed = System.getProperty("drareno.stubSeed", "stubs/server/seed.json");
+        store = new Store(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject());
         Store s = store;
         routes.put("POST /general/oauth/mobile/login", s::login);
         routes.put("POST /general/oauth/mobile/register", s::register);
@@ -86,16 +83,6 @@ public class StubServer {
         routes.put("POST pushNotification/subscriptions", s::setSubscriptions);
         routes.put("GET faq", s::faq);
         routes.put("GET tutorial", s::tutorial);
-    }
-
-    private static File seedFile() {
-        File f = new File(System.getProperty("drareno.stubSeed", "stubs/server/seed.json"));
-        if (!f.exists()) {
-            // run from elsewhere: find it beside the compiled classes (target/test-classes)
-            File classes = new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().getPath());
-            f = new File(classes.getParentFile().getParentFile(), "stubs/server/seed.json");
-        }
-        return f;
     }
 
     /** Listens on 127.0.0.1:port (0: a free port). */
