@@ -146,7 +146,7 @@ public class StubServer {
                 return;
             }
             String route = ex.getRequestMethod() + " " + (path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path);
-            Function<Store.Req, JsonObject> handler = routes.get(route.endsWith("/") ? route.substring(0, route.length() - 1) : route);
+            Function<Store.Req, JsonObject> handler = routes.get(route);
             if (handler == null) {
                 send(ex, 404, envelope(404, "Not Found", error("unknown", "no such endpoint: " + route)), base);
                 return;
