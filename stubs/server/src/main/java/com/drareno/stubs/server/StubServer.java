@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -43,19 +43,15 @@ public class StubServer {
     private ExecutorService executor;
     private DraftSocket draftSocket;
 
-    /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json. */
+    /** Seeded from the file named by -Ddrareno.stubSeed, else stubs/server/seed.json (run from the project's root). */
     public StubServer() throws IOException {
-        this(seedFile());
-    }
-
-    public StubServer(File seed) throws IOException {
-        store = new Store(JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        String seed = System.getProperty("drareno.stubSeed", "stubs/server/seed.json");
+        store = new Store(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject());
         Store s = store;
         routes.put("POST /general/oauth/mobile/login", s::login);
         routes.put("POST /general/oauth/mobile/register", s::register);
         routes.put("GET user", s::getUser);
         routes.put("POST user", s::createGamerTag);
-        routes.put("GET user/logo", s::getLogos);
         routes.put("POST user/logo", s::uploadLogo);
         routes.put("GET user/contactList", s::contactList);
         routes.put("GET contest", s::getLeague);
@@ -89,16 +85,6 @@ public class StubServer {
         routes.put("GET tutorial", s::tutorial);
     }
 
-    private static File seedFile() {
-        File f = new File(System.getProperty("drareno.stubSeed", "stubs/server/seed.json"));
-        if (!f.exists()) {
-            // run from elsewhere: find it beside the compiled classes (target/test-classes)
-            File classes = new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().getPath());
-            f = new File(classes.getParentFile().getParentFile(), "stubs/server/seed.json");
-        }
-        return f;
-    }
-
     /** Listens on 127.0.0.1:port (0: a free port). */
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -116,7 +102,6 @@ public class StubServer {
             throw new IOException(e);
         }
         store.draftSocket = draftSocket;
-        store.draftSocketPort = draftSocket.getPort();
         try {
             liveScores = new LiveScoresSocket(store).begin();
         } catch (InterruptedException e) {
@@ -155,14 +140,13 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String base = "http://" + (ex.getRequestHeaders().getFirst("Host") != null
-                    ? ex.getRequestHeaders().getFirst("Host") : "127.0.0.1:" + port());
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             if (path.startsWith("/img/") || path.startsWith("/logo/")) {
                 serveImage(ex, path);
                 return;
             }
             String route = ex.getRequestMethod() + " " + (path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path);
-            Function<Store.Req, JsonObject> handler = routes.get(route.endsWith("/") ? route.substring(0, route.length() - 1) : route);
+            Function<Store.Req, JsonObject> handler = routes.get(route);
             if (handler == null) {
                 send(ex, 404, envelope(404, "Not Found", error("unknown", "no such endpoint: " + route)), base);
                 return;
@@ -188,7 +172,7 @@ public class StubServer {
             int code = 200;
             synchronized (store) {
                 store.tick();
-                Store.Req req = new Store.Req(query, payload, caller(ex, query));
+                Store.Req req = new Store.Req(query, payload, store.tokens.get(query.get("access_token")));
                 req.file = file;
                 try {
                     answer = envelope(200, "OK", handler.apply(req));
@@ -206,15 +190,6 @@ public class StubServer {
             // a payload that is not JSON, a bad multipart body
             send(ex, 400, envelope(400, "Bad Request", error("invalidParam", String.valueOf(e))), "");
         }
-    }
-
-    private JsonObject caller(HttpExchange ex, Map<String, String> query) {
-        String token = query.get("access_token");
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (token == null && auth != null && auth.startsWith("Bearer ")) {
-            token = auth.substring(7).trim();
-        }
-        return token == null ? null : store.tokens.get(token);
     }
 
     private static JsonObject envelope(int code, String message, JsonObject body) {
