@@ -2,6 +2,7 @@ package com.drareno.ui.register;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drareno.AppTestCase;
 import com.drareno.R;
@@ -38,5 +39,19 @@ public class RegisterActivityTest extends AppTestCase {
         // The service kept the account: it signs in.
         datastore().clear();
         assertTrue(AccountUtils.isUserLoggedIn(signIn("newbie@example.com", "newbie123")));
+    }
+
+    @Test
+    public void aTakenUserNameSaysSoAndStays() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, RegisterActivity.getStartIntent(app()));
+        ((EditText) register.findViewById(R.id.register_email_edittext)).setText("alice");
+        ((EditText) register.findViewById(R.id.register_password_edittext)).setText("other123");
+        register.findViewById(R.id.register_submit_button).performClick();
+        TextView error = register.findViewById(R.id.register_error);
+        waitFor(() -> error.isShown());
+
+        assertEquals(register.getString(R.string.register_username_taken), error.getText().toString());
+        assertFalse(register.isFinishing());
+        assertFalse(AccountUtils.isUserLoggedIn(datastore()));
     }
 }
