@@ -1,5 +1,5 @@
-// Base of the device's stand-in content providers (DeviceContacts, DeviceMedia): NOT part of the app.
-// Like the system's providers they take no writes from an app; each answers what it serves.
+// Base of the device's stand-in content providers (DeviceContacts, DeviceMedia), which take no writes:
+// NOT part of the app.
 package com.drareno.stubs.device;
 
 import android.content.ContentProvider;
