@@ -732,11 +732,14 @@ final class Store {
 
     /** The draft's order once it has started; before that the teams as they joined. */
     static JsonArray draftOrder(JsonObject c) {
+        if (draft(c).has("order")) {
+            return order(draft(c));
+        }
         JsonArray order = new JsonArray();
         for (JsonElement e : entries(c)) {
             order.add(l(e.getAsJsonObject(), "entryId"));
         }
-        return draft(c).has("order") ? order(draft(c)) : order;
+        return order;
     }
 
     int totalPicks(JsonObject dr) {
