@@ -409,7 +409,8 @@ public class Device {
     }
 
     private View root() {
-        if (popup() != null) return popup();
+        View popup = popup();
+        if (popup != null) return popup;
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -568,10 +569,11 @@ public class Device {
             answerOutside(Activity.RESULT_CANCELED, null);
             return;
         }
-        if (popup() != null) {
+        View popup = popup();
+        if (popup != null) {
             // The popup's window takes the key and closes.
-            popup().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            popup().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             return;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
