@@ -11,17 +11,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import org.java_websocket.WebSocket;
-import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +24,7 @@ import static com.drareno.stubs.server.Store.l;
 import static com.drareno.stubs.server.Store.obj;
 import static com.drareno.stubs.server.Store.s;
 
-final class DraftSocket extends WebSocketServer {
+final class DraftSocket extends SocketServer {
     /** A subscribed socket: its league and team. */
     private static final class Client {
         final long contestId, teamId;
@@ -42,20 +36,15 @@ final class DraftSocket extends WebSocketServer {
     }
 
     private final Store store;
-    private final CountDownLatch bound = new CountDownLatch(1);
     private ScheduledExecutorService clock;
 
     DraftSocket(Store store) {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         this.store = store;
-        setReuseAddr(true);
-        setDaemon(true);
     }
 
     /** Listens on a free loopback port and starts the draft clock; returns once bound. */
-    DraftSocket open() throws InterruptedException {
+    DraftSocket open() throws IOException {
         start();
-        bound.await(10, TimeUnit.SECONDS);
         clock = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "stub-draft-clock");
             t.setDaemon(true);
@@ -71,33 +60,12 @@ final class DraftSocket extends WebSocketServer {
 
     void close() {
         clock.shutdownNow();
-        try {
-            stop(1000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        stop();
     }
 
     @Override
-    public void onStart() {
-        bound.countDown();
-    }
-
-    @Override
-    public void onOpen(WebSocket conn, ClientHandshake handshake) {
-    }
-
-    @Override
-    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+    void onClose(WebSocket conn) {
         conn.setAttachment(null);
-    }
-
-    @Override
-    public void onError(WebSocket conn, Exception ex) {
-        if (conn == null) {
-            ex.printStackTrace();
-            bound.countDown();
-        }
     }
 
     @Override

@@ -11,17 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.java_websocket.WebSocket;
-import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.IOException;
 import java.time.Instant;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -29,25 +23,21 @@ import java.util.concurrent.TimeUnit;
 import static com.drareno.stubs.server.Store.obj;
 import static com.drareno.stubs.server.Store.s;
 
-final class LiveScoresSocket extends WebSocketServer {
+final class LiveScoresSocket extends SocketServer {
     static final String PATH = "/torq/handler/websocket";
     static final String TOPIC = "/fantasy/football/drareNo/scoring";
     private final Store store;
-    private final CountDownLatch started = new CountDownLatch(1);
     private final Set<WebSocket> subscribed = ConcurrentHashMap.newKeySet();
     private ScheduledExecutorService timer;
     private JsonObject last;
     private long seqNum;
 
     LiveScoresSocket(Store store) {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         this.store = store;
-        setReuseAddr(true);
     }
 
-    LiveScoresSocket begin() throws InterruptedException {
+    LiveScoresSocket begin() throws IOException {
         start();
-        started.await(10, TimeUnit.SECONDS);
         synchronized (store) {
             last = store.live.state();
         }
@@ -64,27 +54,14 @@ final class LiveScoresSocket extends WebSocketServer {
         return "ws://127.0.0.1:" + getPort() + PATH;
     }
 
-    void end() throws InterruptedException {
+    void end() {
         timer.shutdownNow();
-        stop(1000);
+        stop();
     }
 
     @Override
-    public void onStart() {
-        started.countDown();
-    }
-
-    @Override
-    public void onOpen(WebSocket conn, ClientHandshake handshake) {
-    }
-
-    @Override
-    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+    void onClose(WebSocket conn) {
         subscribed.remove(conn);
-    }
-
-    @Override
-    public void onError(WebSocket conn, Exception ex) {
     }
 
     @Override

@@ -96,17 +96,9 @@ public class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
-        try {
-            draftSocket = new DraftSocket(store).open();
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
+        draftSocket = new DraftSocket(store).open();
         store.draftSocket = draftSocket;
-        try {
-            liveScores = new LiveScoresSocket(store).begin();
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
+        liveScores = new LiveScoresSocket(store).begin();
         return this;
     }
 
@@ -125,11 +117,7 @@ public class StubServer {
     }
 
     public void stop() {
-        try {
-            liveScores.end();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        liveScores.end();
         http.stop(0);
         executor.shutdownNow();
         draftSocket.close();
