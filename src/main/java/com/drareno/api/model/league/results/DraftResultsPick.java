@@ -38,8 +38,8 @@ public class DraftResultsPick extends Bio implements Comparable<DraftResultsPick
     }
 
     public boolean isKeeper() {
-        // Throws if source is null, which happens when the JSON has no "source" field.
-        return this.source.equalsIgnoreCase("keeper");
+        // Returns false if source is null, which happens when the JSON has no "source" field.
+        return "keeper".equalsIgnoreCase(this.source);
     }
 
     protected DraftResultsPick(Parcel in) {
