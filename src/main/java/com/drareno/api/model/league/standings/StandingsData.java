@@ -60,9 +60,9 @@ public class StandingsData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Uses the field directly, unlike the getters, so a null map throws here.
-        dest.writeInt(this.standingsByWeek.size());
-        for (Map.Entry<Integer, List<StandingsEntry>> entry : this.standingsByWeek.entrySet()) {
+        // Uses the getter, like the other accessors, so a null map is written as empty.
+        dest.writeInt(getStandingsByWeek().size());
+        for (Map.Entry<Integer, List<StandingsEntry>> entry : getStandingsByWeek().entrySet()) {
             // The key is written with writeValue and read back with readValue, so both sides must
             // keep that pairing.
             dest.writeValue(entry.getKey());
