@@ -358,6 +358,7 @@ public class PlayerViewModel implements Parcelable {
         dest.writeString(this.position);
         dest.writeString(this.proTeam);
         dest.writeByte(this.gameIsByeWeek ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.gameIsInProgress ? (byte) 1 : (byte) 0);
         dest.writeByte(this.gameIsFinal ? (byte) 1 : (byte) 0);
         dest.writeByte(this.gameIsHomeGame ? (byte) 1 : (byte) 0);
         dest.writeString(this.gameStartTimeLabel);
@@ -389,6 +390,7 @@ public class PlayerViewModel implements Parcelable {
         this.position = in.readString();
         this.proTeam = in.readString();
         this.gameIsByeWeek = in.readByte() != 0;
+        this.gameIsInProgress = in.readByte() != 0;
         this.gameIsFinal = in.readByte() != 0;
         this.gameIsHomeGame = in.readByte() != 0;
         this.gameStartTimeLabel = in.readString();
