@@ -54,6 +54,7 @@ public class Bio implements Parcelable {
         this.proStatus = in.readString();
         this.position = in.readString();
         this.age = in.readLong();
+        this.byeWeeks = in.readArrayList(Long.class.getClassLoader());
         this.jersey = in.readString();
         // The nested games are read with GameForPeriod's class loader so the Parcel can find their
         // CREATOR. A null that was written comes back as null.
@@ -86,6 +87,7 @@ public class Bio implements Parcelable {
         dest.writeString(this.proStatus);
         dest.writeString(this.position);
         dest.writeLong(this.age);
+        dest.writeList(this.byeWeeks);
         dest.writeString(this.jersey);
         // Each game is written as a nested Parcelable with its class name. The constructor reads
         // them in this same order.
