@@ -20,7 +20,7 @@ public class DMGsonRequestBodyConverter<T> implements Converter<T, RequestBody> 
     @Override
     public RequestBody convert(T value) throws IOException {
         return new FormBody.Builder()
-                .addEncoded("payload", adapter.toJson(value))
+                .add("payload", adapter.toJson(value))
                 .build();
     }
 }
