@@ -79,9 +79,9 @@ public class DraftServerMessage
 
     protected DraftServerMessage( Parcel in )
     {
-        // Uses the class loader that loaded Parcelable; an app-defined payload class may not be
-        // found by it.
-        this.payload = in.readParcelable( Parcelable.class.getClassLoader() );
+        // Uses the class loader that loaded this class, so that an app-defined payload class can
+        // be found by it.
+        this.payload = in.readParcelable( DraftServerMessage.class.getClassLoader() );
         this.type = in.readString();
         this.subtype = in.readString();
     }
