@@ -39,14 +39,13 @@ public class LiveScoringEventBody {
     }
 
     /**
-     * Throws NullPointerException when either map is absent from the JSON, since both sizes are
-     * read without a check.
+     * Reports a size of 0 for either map that is absent from the JSON.
      */
     @Override
     public String toString() {
         return "LiveScoringEventBody{" +
-                "games=" + games.size() +
-                ", players=" + players.size() +
+                "games=" + (games == null ? 0 : games.size()) +
+                ", players=" + (players == null ? 0 : players.size()) +
                 '}';
     }
 }
