@@ -126,8 +126,9 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
         mAppbarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Maps the app bar offset to header alpha. With a total scroll range of 200, an offset
             // of 0 gives 1.0 (opaque), -100 gives 0.5 and -200 gives 0.0. A zero scroll range
-            // would divide by zero, giving NaN or infinite alpha.
-            float percentage = 1f - ((float)Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+            // keeps the header fully opaque.
+            int totalScrollRange = appBarLayout.getTotalScrollRange();
+            float percentage = totalScrollRange == 0 ? 1f : 1f - ((float)Math.abs(verticalOffset) / totalScrollRange);
             mHeaderContent.setAlpha(percentage);
         });
 
