@@ -59,8 +59,7 @@ public class ContactListPresenterImpl extends BasePresenterImpl<ContactListInter
             }
         });
 
-        // On a recreation the fetch is left to onRestoreInstanceState, which refetches only if a
-        // fetch was in flight when the state was saved.
+        // On a recreation the fetch is left to onRestoreInstanceState, which always refetches.
         if (savedInstanceState == null) {
             viewEvent(view -> view.onWaiting(true));
             refresh();
@@ -71,15 +70,11 @@ public class ContactListPresenterImpl extends BasePresenterImpl<ContactListInter
     public void onRestoreInstanceState(final Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        // Only the fetch flags survive recreation. The contact list, the invite queue and the
-        // search state start empty.
-        fetchingContacts = savedInstanceState.getBoolean(STATE_FETCHING_CONTACTS);
-        localContactsReceived = savedInstanceState.getBoolean(STATE_LOCAL_CONTACTS_RECEIVED);
-
-        if (fetchingContacts) {
-            // View was probably recreated while this was processing. Make the request over again.
-            refresh();
-        }
+        // The saved fetch flags describe the previous instance. The contact list, the invite queue
+        // and the search state start empty, so the contacts are always requested again.
+        fetchingContacts = false;
+        localContactsReceived = false;
+        refresh();
     }
 
     @Override
@@ -318,7 +313,7 @@ public class ContactListPresenterImpl extends BasePresenterImpl<ContactListInter
             }
 
             viewEvent(view -> {
-                view.onWaiting(false);
+                view.onWaitingToSendInvites(false);
                 view.onShouldSendSMSInvites(phoneNumbers, invite.inviteBody);
             });
         }
