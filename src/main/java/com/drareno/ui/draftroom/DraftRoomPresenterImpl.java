@@ -370,7 +370,9 @@ public class DraftRoomPresenterImpl extends BasePresenterImpl<DraftRoomInteracto
 
         teamStates.clear();
         for (Long teamId : latestFullState.getTeamOrder()) {
-            teamStates.add(createTeamState(teamMap.get(teamId), latestFullState.isTeamOnAutoPilot(teamId)));
+            if (teamMap.get(teamId) != null) {
+                teamStates.add(createTeamState(teamMap.get(teamId), latestFullState.isTeamOnAutoPilot(teamId)));
+            }
         }
 
         viewEvent(view -> {
@@ -554,8 +556,8 @@ public class DraftRoomPresenterImpl extends BasePresenterImpl<DraftRoomInteracto
         teamStates.clear();
         for (Long teamId : latestFullState.getTeamOrder()) {
             LeagueEntryModel team = teamMap.get(teamId);
-            // Team ids in the draft order that have no matching entry are skipped here.
-            // pushTeamStatesToView does not skip them.
+            // Team ids in the draft order that have no matching entry are skipped here,
+            // as they are in pushTeamStatesToView.
             if (team != null) {
                 teamStates.add(createTeamState(teamMap.get(teamId), latestFullState.isTeamOnAutoPilot(teamId)));
             }
@@ -567,9 +569,6 @@ public class DraftRoomPresenterImpl extends BasePresenterImpl<DraftRoomInteracto
         latestServerTimeStamp = latestFullState.getCurrentTimestamp();
         syncPlayerPoolToLatestState();
         calculateTimeBank();
-        // This resets the cached flag to false, which replaces the value that
-        // mergeDraftStateUpdate just read from the state.
-        userAutoPickStatus = false;
 
         viewEvent(view -> {
             view.onWaiting(false);
@@ -852,9 +851,13 @@ public class DraftRoomPresenterImpl extends BasePresenterImpl<DraftRoomInteracto
 
     @Override
     public void reorderQueue(int oldPosition, int newPosition) {
-        // The dragged player moves to its new index, as the list shows it, and the server is sent
-        // the complete new order.
-        draftQueue.add(newPosition, draftQueue.remove(oldPosition));
+        // The indices refer to the list as it is shown. The dragged player takes the place in the
+        // full queue of the player shown at its new index, and the server is sent the complete
+        // new order.
+        List<BaseRecyclerViewModel> visibleQueue = createQueueViewModels();
+        int fromIndex = draftQueue.indexOf(visibleQueue.get(oldPosition).data);
+        int toIndex = draftQueue.indexOf(visibleQueue.get(newPosition).data);
+        draftQueue.add(toIndex, draftQueue.remove(fromIndex));
         List<Long> newOrder = new ArrayList<>();
         for (DraftPlayerModel draftPlayerModel : draftQueue) {
             newOrder.add(draftPlayerModel.id);
