@@ -133,10 +133,15 @@ public class BaseSwipablePlayerViewHolder<M extends BaseRecyclerViewModel<DraftP
     private void postAction(Runnable r) {
         reset();
         swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+            private boolean ran;
+
             @Override
             public void onClose(SwipeLayout layout) {
-                // Each close after this runs the action again until the next reset() removes the
-                // listener.
+                // Only the first close runs the action; the next reset() removes the listener.
+                if (ran) {
+                    return;
+                }
+                ran = true;
                 r.run();
             }
         });
