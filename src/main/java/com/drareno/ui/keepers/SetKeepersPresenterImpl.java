@@ -184,13 +184,14 @@ public class SetKeepersPresenterImpl extends BasePresenterImpl<SetKeepersInterac
 		mUserRoster = userRoster;
 
 		// Existing keepers seed both sets, so the button stays disabled until the selection
-		// differs. Calling this twice without clearing would add the same players to the selected
-		// list again.
+		// differs. Only keepers not seen before are added, so a repeated call keeps the current
+		// selection.
 		for (String positionSlot : mRosters.positionSlots) {
 			RosterPlayer player = mUserRoster.getPlayerForPosition(positionSlot);
 			if (player != null && player.isKeeper()) {
-				mInitialKeepers.add(player);
-				mSelectedKeepers.add(mUserRoster.getPlayerForPosition(positionSlot));
+				if (mInitialKeepers.add(player) && !mSelectedKeepers.contains(player)) {
+					mSelectedKeepers.add(player);
+				}
 			}
 		}
 
