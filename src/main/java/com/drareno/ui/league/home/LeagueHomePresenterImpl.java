@@ -492,12 +492,14 @@ public class LeagueHomePresenterImpl extends BasePresenterImpl<LeagueHomeInterac
 		// Without a "Gameplay Overview" section, go to the general tutorials tab instead.
 		TutorialSection gameplayOverviewSection = tutorials.getSection("Gameplay Overview");
 		LeagueEntryModel usersTeam = mLeague.getUsersTeam(userId);
+		// A viewer without an entry in this league has no team name or logo to show.
+		String teamName = usersTeam != null ? usersTeam.teamName : null;
+		String teamLogo = usersTeam != null ? usersTeam.getLogo() : null;
 		viewEvent(view -> {
 			if (gameplayOverviewSection != null) {
-				view.onShouldGoToGameplayOverview(userId, usersTeam.teamName, usersTeam
-						.getLogo(), gameplayOverviewSection);
+				view.onShouldGoToGameplayOverview(userId, teamName, teamLogo, gameplayOverviewSection);
 			} else {
-				view.onShouldGoToTutorialsTab(userId, usersTeam.teamName, usersTeam.getLogo());
+				view.onShouldGoToTutorialsTab(userId, teamName, teamLogo);
 			}
 		});
 	}
