@@ -139,11 +139,14 @@ public class LiveScoringInteractorImpl
 
     @Override
     public void disconnectFromLiveScoresService() {
-        // Only unbinds when bound; unbinding a connection that was never bound would throw.
-        if (mIsBoundToService) {
+        // Only unbinds when a bind was requested; unbinding a connection that was never bound
+        // would throw.
+        if (mServiceConnection != null) {
             // The socket is closed before unbinding so the service stops using this object as its
             // callback.
-            mService.closeSocket();
+            if (mIsBoundToService) {
+                mService.closeSocket();
+            }
             mAppContext.unbindService(mServiceConnection);
             mServiceConnection = null;
             mIsBoundToService = false;
