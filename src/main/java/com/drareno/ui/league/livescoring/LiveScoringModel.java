@@ -706,9 +706,9 @@ public class LiveScoringModel {
                 } else if (lhs.getLiveProjectedFPTS() > rhs.getLiveProjectedFPTS()) {
                     return -1;
                 } else {
-                    // Returning 0 makes the TreeSet drop the second player, so two players with
-                    // identical actual and projected points cannot both be in a bucket.
-                    return 0;
+                    // Identical actual and projected points fall back to the player id, so
+                    // distinct players are both kept in a bucket.
+                    return Long.compare(lhs.getId(), rhs.getId());
                 }
             } else {
                 if (lhs.getFPTS() < rhs.getFPTS()) {
@@ -730,10 +730,10 @@ public class LiveScoringModel {
 
         @Override
         public int compare(LiveScoringPlayer lhs, LiveScoringPlayer rhs) {
-            // Descending by live projection; equal projections also collapse into one TreeSet
-            // element.
-            return 0 - Double.compare(lhs.getLiveProjectedFPTS(),
+            // Descending by live projection; equal projections are ordered by player id.
+            int result = 0 - Double.compare(lhs.getLiveProjectedFPTS(),
                     rhs.getLiveProjectedFPTS());
+            return result != 0 ? result : Long.compare(lhs.getId(), rhs.getId());
         }
     }
 
