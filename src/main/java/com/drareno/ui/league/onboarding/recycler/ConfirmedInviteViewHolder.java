@@ -49,6 +49,7 @@ public class ConfirmedInviteViewHolder extends BaseRecyclerViewHolder<ConfirmedI
 
         // Only a commissioner gets options, and never on their own entry. INVISIBLE keeps the row
         // layout in place.
+        optionsButton.setVisibility(View.VISIBLE);
         if(viewModel.league.isUserCommissioner()) {
             if(viewModel.isUser) optionsButton.setVisibility(View.INVISIBLE);
             else optionsButton.setOnClickListener(v -> listener.onConfirmedInviteOptionsClicked(viewModel.data));
