@@ -205,6 +205,9 @@ public class LeaguePushNotificationSettingsActivity extends MvpActivity implemen
 
     @OnClick(R.id.save_button)
     public void onClickSaveButton() {
+        if (mAdapter.getItemCount() == 0) {
+            return;
+        }
         String deviceId = getIntent().getStringExtra(EXTRA_DEVICE_ID);
         long contestId = getIntent().getLongExtra(EXTRA_CONTEST_ID, 0);
         mPresenter.setSubscriptions(deviceId, contestId, mAdapter.getSubscriptions(), mAdapter.getAllowAlerts());
