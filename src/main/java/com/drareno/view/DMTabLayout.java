@@ -93,6 +93,9 @@ public class DMTabLayout extends TabLayout {
     @Override
     public void setupWithViewPager(@Nullable ViewPager viewPager) {
         super.setupWithViewPager(viewPager);
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             Tab tab = getTabAt(i);
             if (tab != null) {
