@@ -267,18 +267,20 @@ public class DraftCurrentTeamView extends FrameLayout {
                 .setDuration(slideAwayTime)
                 .setInterpolator(new DecelerateInterpolator())
                 .setListener(new AnimatorListenerAdapter() {
+                    private boolean canceled;
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The listener is optional; with null, completion and cancellation go
                         // unreported.
-                        if (animationListener != null) {
+                        if (animationListener != null && !canceled) {
                             animationListener.onAnimationComplete(DraftCurrentTeamView.this);
                         }
                     }
 
                     @Override
                     public void onAnimationCancel(Animator animation) {
+                        canceled = true;
                         if (animationListener != null) {
                             animationListener.onAnimationCanceled(DraftCurrentTeamView.this);
                         }
@@ -320,10 +322,14 @@ public class DraftCurrentTeamView extends FrameLayout {
         // 8, height 60, inset 4 gives bounds (-12, 4, 308, 56).
         drawableBounds.set(-backgroundLeftHangMargin, 0, getWidth() + backgroundRightHangMargin, getHeight());
         drawableBounds.inset(0, backgroundInset);
-        // Both drawables are dereferenced without a null check, so the styleable attributes at
-        // indices 5 and 6 must always be supplied.
-        onTheClockBackgroundDrawable.setBounds(drawableBounds);
-        backgroundDrawable.setBounds(drawableBounds);
+        // Either drawable may be null when the styleable attributes at indices 5 and 6 are not
+        // supplied.
+        if (onTheClockBackgroundDrawable != null) {
+            onTheClockBackgroundDrawable.setBounds(drawableBounds);
+        }
+        if (backgroundDrawable != null) {
+            backgroundDrawable.setBounds(drawableBounds);
+        }
     }
 
     /**
@@ -345,8 +351,10 @@ public class DraftCurrentTeamView extends FrameLayout {
         // The background is painted before the children so it sits behind them; the on-the-clock
         // flag alone picks which one.
         if (onTheClock) {
-            onTheClockBackgroundDrawable.draw(canvas);
-        } else {
+            if (onTheClockBackgroundDrawable != null) {
+                onTheClockBackgroundDrawable.draw(canvas);
+            }
+        } else if (backgroundDrawable != null) {
             backgroundDrawable.draw(canvas);
         }
         super.dispatchDraw(canvas);

@@ -773,7 +773,7 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
 
                     @Override
                     public void onAnimationComplete(DraftCurrentTeamView view) {
-                        // a cancel is followed by an end: only the first counts
+                        // only the first report counts
                         if (!done) {
                             done = true;
                             view.reset();
