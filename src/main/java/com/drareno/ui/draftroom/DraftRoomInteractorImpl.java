@@ -316,13 +316,16 @@ public class DraftRoomInteractorImpl extends BaseInteractorImpl<DraftRoomPresent
     @Override
     public void destroy()
     {
-        // Subscriptions are released first; then the socket is closed and the service unbound,
-        // only if still bound.
+        // Subscriptions are released first; then the socket is closed, only if still bound, and
+        // the service unbound, once a bind was requested.
         super.destroy();
 
-        if (isBoundToService)
+        if (websocketServiceConnection != null)
         {
-            websocketService.closeSocket();
+            if (isBoundToService)
+            {
+                websocketService.closeSocket();
+            }
             appContext.unbindService(websocketServiceConnection);
         }
     }
