@@ -23,14 +23,14 @@ public class CreateLeagueActivityTest extends AppTestCase {
     public void createsTheLeagueOnTheServiceAndHandsItBack() throws Exception {
         String token = signIn("alice", "alice123").getAccessToken();
         CreateLeagueActivity screen = start(CreateLeagueActivity.class, new Intent(app(), CreateLeagueActivity.class));
-        ((EditText) screen.findViewById(R.id.create_league_name_edittext)).setText("Monday Maniacs");
+        ((EditText) screen.findViewById(R.id.create_league_name_edittext)).setText("A+ Monday Maniacs");
         screen.findViewById(R.id.create_league_button).performClick();
         waitFor(() -> screen.findViewById(R.id.create_league_success_overlay).getVisibility() == View.VISIBLE);
         waitFor(screen::isFinishing);
 
         assertEquals(44, shadowOf(screen).getResultCode());
         LeagueDetailsModel created = shadowOf(screen).getResultIntent().getParcelableExtra("result_data_new_league");
-        assertEquals("Monday Maniacs", created.name);
+        assertEquals("A+ Monday Maniacs", created.name);
         boolean listed = false;
         for (JsonElement league : call(server, "GET", "fantasy/drareNo/user?version=4.0", token, null)
                 .getAsJsonObject("user").getAsJsonArray("contests")) {
