@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class LiveScoringModelTest extends AppTestCase {
 
-    private static final long TANNER = 1003, RAMSEY = 1004;
+    private static final long TANNER = 1003, RAMSEY = 1004, FINN_PRUITT = 1010, JALEN_PRUITT = 1011, THORNE = 1012;
     private final Gson gson = new Gson();
     private LiveScoringModel model;
 
@@ -89,5 +89,17 @@ public class LiveScoringModelTest extends AppTestCase {
         assertEquals(5.12, player(TANNER).getFPTS(), 0);
         assertEquals(287.68, model.getMyTotal(), 0.001);
         assertEquals(3, model.getRank());
+    }
+
+    @Test
+    public void playersLevelOnPointsAtOnePositionBothStart() {
+        // her NYC@CHI game ends, and her bench RB draws level with her other RB there: the two
+        // take both RB slots
+        model.update(event("setState", game("FB_3_NYC@CHI", "f", "0", "21", "24"), ""));
+        assertTrue(model.update(event("update", "", player(THORNE, "9.9"))));
+        assertTrue(player(THORNE).isStarter());
+        assertTrue(player(JALEN_PRUITT).isStarter());
+        assertFalse(player(FINN_PRUITT).isStarter());
+        assertEquals(46.92 - 9.3 + 9.9, model.getWeekActualScore(), 0.001);
     }
 }
