@@ -165,6 +165,14 @@ public class DraftRoomActivityTest extends LeagueHomeTestCase {
         tap(again, "Queue");
         View queueAgain = again.findViewById(R.id.draft_room_queue);
         waitFor(() -> order.equals(texts(queueAgain, R.id.draft_queue_player_name)));
+
+        // with only the QBs shown, a drag moves them past each other and leaves N. Hale in place
+        tap(again, "QB");
+        waitFor(() -> Arrays.asList("F. Ramsey", "K. Easton").equals(texts(queueAgain, R.id.draft_queue_player_name)));
+        drag(again, recycler(queueAgain).getChildAt(0).findViewById(R.id.draft_queue_player_drag_handle), 1.2f);
+        waitFor(() -> Arrays.asList("K. Easton", "F. Ramsey").equals(texts(queueAgain, R.id.draft_queue_player_name)));
+        tap(again, "QB");
+        waitFor(() -> Arrays.asList("N. Hale", "K. Easton", "F. Ramsey").equals(texts(queueAgain, R.id.draft_queue_player_name)));
     }
 
     @Test
@@ -202,22 +210,27 @@ public class DraftRoomActivityTest extends LeagueHomeTestCase {
         call(server, "GET", "fantasy/drareNo/contest/draft/admin?version=4.0&action=start&contestId=101", datastore().getAccessToken(), null);
         waitForText(room, R.id.draft_room_picks_text, "You're on the clock!");
 
-        // her own auto-pick picks for her at once; then she turns it off
+        // her own auto-pick picks for her at once; it is still on when she comes back, and she
+        // turns it off
         room.findViewById(R.id.draft_room_auto_pick).performClick();
         waitForText(room, R.id.draft_current_team_info_text, "CRSH - Pick 2");
-        waitFor(() -> room.findViewById(R.id.draft_room_auto_pick).isEnabled());
-        room.findViewById(R.id.draft_room_auto_pick).performClick();
-        waitFor(() -> room.findViewById(R.id.draft_room_auto_pick).isEnabled());
-        assertFalse(((Checkable) room.findViewById(R.id.draft_room_auto_pick)).isChecked());
+        room.finish();
+        DraftRoomActivity again = start(DraftRoomActivity.class, room.getIntent());
+        waitForText(again, R.id.draft_current_team_info_text, "CRSH - Pick 2");
+        waitFor(() -> again.findViewById(R.id.draft_room_auto_pick).isEnabled());
+        assertTrue(((Checkable) again.findViewById(R.id.draft_room_auto_pick)).isChecked());
+        again.findViewById(R.id.draft_room_auto_pick).performClick();
+        waitFor(() -> again.findViewById(R.id.draft_room_auto_pick).isEnabled());
+        assertFalse(((Checkable) again.findViewById(R.id.draft_room_auto_pick)).isChecked());
 
         // as commissioner she puts Carol's team on auto-pick: it picks at once, and Dave is up
-        tap(room, "CRSH");
-        tap(room, "AUTO DRAFT");
-        waitForText(room, R.id.draft_current_team_info_text, "DYN - Pick 3");
-        waitFor(() -> texts(room.findViewById(R.id.draft_team_selector_roster_recycler), R.id.draft_roster_player_name).size() == 1);
-        tap(room, "Summary");
-        tap(room, "Results");
-        waitFor(() -> texts(room.findViewById(R.id.draft_room_results), R.id.draft_results_pick_team)
+        tap(again, "CRSH");
+        tap(again, "AUTO DRAFT");
+        waitForText(again, R.id.draft_current_team_info_text, "DYN - Pick 3");
+        waitFor(() -> texts(again.findViewById(R.id.draft_team_selector_roster_recycler), R.id.draft_roster_player_name).size() == 1);
+        tap(again, "Summary");
+        tap(again, "Results");
+        waitFor(() -> texts(again.findViewById(R.id.draft_room_results), R.id.draft_results_pick_team)
                 .equals(Arrays.asList("Carol's Crushers", "Gridiron Gurus")));
     }
 
