@@ -23,7 +23,7 @@ public class TimeUtils {
                 SimpleDateFormat format = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                 // One second is subtracted so an expiry exactly at midnight shows the day before.
                 // Multiplying by 1000 converts seconds to milliseconds.
-                Date date = new Date(((long)expirationTime - 1)*1000);
+                Date date = new Date((expirationTime - 1)*1000);
                 return format.format(date);
             } else {
                 // At one hour or more the format is H:MM:SS, e.g. 3725 s gives "1:02:05"; under an

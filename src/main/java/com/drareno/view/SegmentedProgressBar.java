@@ -124,7 +124,7 @@ public class SegmentedProgressBar extends View {
         int h = getHeight();
         // Width left for the segments once the gaps between them are taken out. Example: w = 300,
         // dividerWidth = 2, 4 segments gives (300 - 6) / 4 = 73.5.
-        float segmentWidth = (float) (w - mSpec.dividerWidth * (mSegments - 1)) / mSegments;
+        float segmentWidth = (w - mSpec.dividerWidth * (mSegments - 1)) / mSegments;
 
         mTrackPath.reset();
         // The line runs through the vertical middle and the stroke width equals the height, so the
@@ -157,7 +157,7 @@ public class SegmentedProgressBar extends View {
             // Invalid progress so don't draw anything.
             return;
         }
-        float segmentWidth = (float) (getWidth() - mSpec.dividerWidth * (mSegments - 1)) / mSegments;
+        float segmentWidth = (getWidth() - mSpec.dividerWidth * (mSegments - 1)) / mSegments;
         canvas.drawPath(mTrackPath, mTrackPaint);
 
         if (mProgress > 0) {

@@ -455,7 +455,7 @@ public class DraftRoomInteractorImpl extends BaseInteractorImpl<DraftRoomPresent
     @Override
     public void onPlayersLocked(String proTeam, List<Long> pickIds)
     {
-        ((DraftRoomPresenter) presenter).handlePlayersLocked(proTeam, pickIds);
+        presenter.handlePlayersLocked(proTeam, pickIds);
     }
 
     @Override

@@ -7,7 +7,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drareno.R;
-import com.drareno.api.model.DraftPlayerStatsFilter;
 import com.drareno.ui.recycler.BaseRecyclerViewHolder;
 
 /**
@@ -28,7 +27,7 @@ public class StatsFilterViewHolder extends BaseRecyclerViewHolder<StatsFilterVie
     @Override
     public void setContent(final StatsFilterViewModel viewModel) {
         // The filter is read from the model's data field, which must hold the filter itself.
-        mText.setText(((DraftPlayerStatsFilter) viewModel.data).label);
+        mText.setText(viewModel.data.label);
         mText.setSelected(viewModel.selected);
 
         if (mListener != null) {

@@ -110,7 +110,7 @@ public class LineupPageView extends DMViewPagerPageView<LiveScoringModel> {
             LiveScoringPlayer player = mRoster.get(position);
 
             if (player.isEmpty()) {
-                ((ViewHolder) holder).itemView.setTag(0L);
+                holder.itemView.setTag(0L);
                 setEmptyPlayer(view, player);
             }
             else if (player.isOnBye()) {

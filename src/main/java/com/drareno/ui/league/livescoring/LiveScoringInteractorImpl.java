@@ -104,7 +104,7 @@ public class LiveScoringInteractorImpl
                 .subscribe(new Action1<TweetsResponse>() {
                     @Override
                     public void call(TweetsResponse tweetsResponse) {
-                        ((LiveScoringPresenter) presenter).handleTweets(tweetsResponse.tweets);
+                        presenter.handleTweets(tweetsResponse.tweets);
                     }
                 }, new Action1<Throwable>() {
                     @Override

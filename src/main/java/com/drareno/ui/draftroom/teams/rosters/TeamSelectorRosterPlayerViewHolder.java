@@ -8,7 +8,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drareno.R;
-import com.drareno.api.model.DraftPlayerModel;
 import com.drareno.ui.draftroom.summary.team.OnDraftRosterEntryClicked;
 import com.drareno.ui.recycler.BaseRecyclerViewHolder;
 import com.drareno.util.UiUtils;
@@ -47,8 +46,7 @@ public class TeamSelectorRosterPlayerViewHolder extends BaseRecyclerViewHolder<T
 
     @Override
     public void setContent(TeamSelectorRosterPlayerViewModel viewModel) {
-        // The cast reads fields found only on DraftPlayerModel.
-        mPlayerId = ((DraftPlayerModel) viewModel.data).id;
+        mPlayerId = viewModel.data.id;
 
         mPositionText.setText(viewModel.draftedPosition);
 
@@ -62,6 +60,6 @@ public class TeamSelectorRosterPlayerViewHolder extends BaseRecyclerViewHolder<T
 
         mNameText.setText(viewModel.data.getAbbreviatedName());
         mNextGameText.setText(UiUtils.getNextGameString(itemView.getContext(), viewModel.data
-                .getNextGame(), ((DraftPlayerModel) viewModel.data).proTeam));
+                .getNextGame(), viewModel.data.proTeam));
     }
 }
