@@ -33,8 +33,6 @@ public class PersistenceModule {
                 Context.MODE_PRIVATE);
         // The returned object is a wrapper around the plain preferences. Anything that injects
         // SharedPreferences therefore goes through EncryptedSharedPreferences.
-        EncryptedSharedPreferences encryptedSharedPreferences =
-                new EncryptedSharedPreferences(context, sharedPreferences);
-        return encryptedSharedPreferences;
+        return new EncryptedSharedPreferences(context, sharedPreferences);
     }
 }

@@ -49,9 +49,7 @@ public class WelcomeFragment extends Fragment {
   @Nullable @Override
   public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
       @Nullable final Bundle savedInstanceState) {
-    View view = inflater.inflate(getPositionRes(), container, false);
-
-    return view;
+    return inflater.inflate(getPositionRes(), container, false);
   }
 
   @Override public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {

@@ -26,8 +26,7 @@ public class LiveScoresServerRequestFactory
     public RequestBody createRequest( TorqueMessage torqueMessage )
     {
         String torqueMessageJson = gson.toJson( torqueMessage );
-        RequestBody requestBody = RequestBody.create( WebSocket.TEXT, torqueMessageJson );
-        return requestBody;
+        return RequestBody.create( WebSocket.TEXT, torqueMessageJson );
     }
 
 }
