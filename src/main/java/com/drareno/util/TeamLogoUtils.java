@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.drareno.R;
+import com.drareno.ui.photo.CropPhotoActivity;
 import com.drareno.ui.settings.TeamLogoView;
 
 import java.io.File;
@@ -125,17 +126,17 @@ public class TeamLogoUtils {
         } else if (requestCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // result codes returned by the crop screen: 1 retake, 2 pick another, 3 accept
             switch (resultCode) {
-                case 1: {
+                case CropPhotoActivity.RESULT_RETAKE_PHOTO: {
                     teamLogoView.onRetakePhoto();
                     handled = true;
                     break;
                 }
-                case 2: {
+                case CropPhotoActivity.RESULT_PICK_ANOTHER_PHOTO: {
                     teamLogoView.onPickAnotherPhoto();
                     handled = true;
                     break;
                 }
-                case 3: {
+                case CropPhotoActivity.RESULT_USE_PHOTO: {
                     // A crop accepted with null data is left unhandled; the logo URL extra may
                     // itself be null.
                     if (data != null) {

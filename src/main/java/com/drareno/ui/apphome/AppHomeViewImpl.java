@@ -415,7 +415,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
     public void onCropPhoto(Uri tempPhotoUri, boolean isNativeCameraProfilePic) {
         if (getActivity() != null) {
             Intent cropIntent = CropPhotoActivity.getStartIntent(getActivity(), mUserId, tempPhotoUri, isNativeCameraProfilePic);
-            startActivityForResult(cropIntent, 1035);
+            startActivityForResult(cropIntent, TeamLogoUtils.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 
@@ -430,7 +430,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
             Intent takePhotoIntent = TeamLogoUtils.getTakePhotoIntent(getContext());
             // A null intent means no handler or camera setup is available, so nothing is started.
             if (takePhotoIntent != null) {
-                startActivityForResult(takePhotoIntent, 1034);
+                startActivityForResult(takePhotoIntent, TeamLogoUtils.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -445,7 +445,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
 
             Intent pickPhotoIntent = TeamLogoUtils.getSelectPhotoIntent(getContext());
             if (pickPhotoIntent != null) {
-                startActivityForResult(pickPhotoIntent, 1036);
+                startActivityForResult(pickPhotoIntent, TeamLogoUtils.PICK_IMAGE_REQUEST_CODE);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.drareno.ui.gamertag;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.drareno.api.Api;
 import com.drareno.api.ApiException;
 import com.drareno.api.model.UserModel;
 import com.drareno.api.model.request.CreateGamerTagRequest;
@@ -56,7 +57,7 @@ public class CreateGamerTagPresenterImpl extends BasePresenterImpl<CreateGamerTa
 
     private boolean isAbbreviationTooLong(){
         // A null abbreviation counts as empty, not too long.
-        return currentAbbrevation!= null && currentAbbrevation.length() > 4;
+        return currentAbbrevation!= null && currentAbbrevation.length() > Api.GAMERTAG_ABBREVATION_MAX_LENGTH;
     }
 
     private boolean isGamerTagEmpty(){
@@ -64,7 +65,7 @@ public class CreateGamerTagPresenterImpl extends BasePresenterImpl<CreateGamerTa
     }
 
     private boolean isGamerTagTooLong(){
-        return currentGamerTag!= null && currentGamerTag.length() > 30;
+        return currentGamerTag!= null && currentGamerTag.length() > Api.GAMERTAG_MAX_LENGTH;
     }
 
     private void checkIfCreateEnabled(){
@@ -106,7 +107,7 @@ public class CreateGamerTagPresenterImpl extends BasePresenterImpl<CreateGamerTa
         // text arrives; empty or over-30-character tags are never sent for checking and stay not
         // unique.
         currentGamerTagUnique = false;
-        if (!TextUtils.isEmpty(gamerTag) && gamerTag.length() <= 30)
+        if (!TextUtils.isEmpty(gamerTag) && gamerTag.length() <= Api.GAMERTAG_MAX_LENGTH)
             interactor.checkIfGamerTagUnique(gamerTag);
     }
 

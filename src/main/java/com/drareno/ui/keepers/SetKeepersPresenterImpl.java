@@ -12,6 +12,7 @@ import com.drareno.api.model.request.PostKeepersRequest;
 import com.drareno.ui.BasePresenterImpl;
 import com.drareno.ui.keepers.recycler.SetKeepersViewModel;
 import com.drareno.ui.recycler.BaseRecyclerViewModel;
+import com.drareno.util.Constants;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,7 +108,7 @@ public class SetKeepersPresenterImpl extends BasePresenterImpl<SetKeepersInterac
 		} else {
 			// Selection is capped at three keepers; a fourth toggle while three are held is
 			// ignored, and the view-state updates below still run.
-			if (mSelectedKeepers.size() < 3) {
+			if (mSelectedKeepers.size() < Constants.MAX_KEEPERS) {
 				mSelectedKeepers.add(player);
 				viewEvent(v -> v.onPlayerSelected(createLineupViewModel(player, mUserRoster.getPositionSlotForPlayer(player))));
 			}
@@ -121,7 +122,7 @@ public class SetKeepersPresenterImpl extends BasePresenterImpl<SetKeepersInterac
 	}
 
 	private boolean areKeepersAvailable() {
-		return mSelectedKeepers.size() < 3;
+		return mSelectedKeepers.size() < Constants.MAX_KEEPERS;
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class NotificationSettingsActivity extends MvpActivity implements Notific
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload the device after the league settings screen reports a change
-        if (requestCode == 2837 && resultCode == 41) {
+        if (requestCode == LeaguePushNotificationSettingsActivity.REQUEST && resultCode == LeaguePushNotificationSettingsActivity.RESULT_NOTIFICATIONS_MODIFIED) {
             mPresenter.getDevice(mDeviceId);
         }
     }
@@ -225,7 +225,7 @@ public class NotificationSettingsActivity extends MvpActivity implements Notific
                 // Reads device id and row data at click time, so a rebound holder opens the league
                 // it currently shows.
                 itemView.setOnClickListener(v -> {
-                    mActivity.startActivityForResult(LeaguePushNotificationSettingsActivity.getStartIntent(mActivity, mDeviceId, leagueName.getText().toString(), (Long) itemView.getTag()), 2837);
+                    mActivity.startActivityForResult(LeaguePushNotificationSettingsActivity.getStartIntent(mActivity, mDeviceId, leagueName.getText().toString(), (Long) itemView.getTag()), LeaguePushNotificationSettingsActivity.REQUEST);
                 });
             }
         }

@@ -216,7 +216,7 @@ public class SettingsActivity extends MvpActivity implements SettingsView, TeamL
         Intent intent = CropPhotoActivity.getStartIntent(this, userId, uri, isFromCamera);
         // The result codes 1034, 1035 and 1036 come back through onActivityResult and are handed
         // to TeamLogoUtils.
-        startActivityForResult(intent, 1035);
+        startActivityForResult(intent, TeamLogoUtils.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     @Override public void onRetakePhoto() {
@@ -227,7 +227,7 @@ public class SettingsActivity extends MvpActivity implements SettingsView, TeamL
         }
         Intent intent = TeamLogoUtils.getTakePhotoIntent(this);
         if (intent != null) {
-            startActivityForResult(intent, 1034);
+            startActivityForResult(intent, TeamLogoUtils.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 
@@ -237,7 +237,7 @@ public class SettingsActivity extends MvpActivity implements SettingsView, TeamL
         }
         Intent intent = TeamLogoUtils.getSelectPhotoIntent(this);
         if (intent != null) {
-            startActivityForResult(intent, 1036);
+            startActivityForResult(intent, TeamLogoUtils.PICK_IMAGE_REQUEST_CODE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.drareno.ui.league.create;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.drareno.api.Api;
 import com.drareno.api.model.LeagueDetailsModel;
 import com.drareno.api.model.request.CreateLeagueRequest;
 import com.drareno.ui.BasePresenterImpl;
@@ -74,7 +75,7 @@ public class CreateLeaguePresenterImpl extends BasePresenterImpl<CreateLeagueInt
         viewEvent(view -> {
             // A name is valid at 1 to 40 characters; an empty name or one of 41 characters
             // disables the create button.
-            if (TextUtils.isEmpty(leagueName) || leagueName.length() > 40) {
+            if (TextUtils.isEmpty(leagueName) || leagueName.length() > Api.LEAGUE_NAME_MAX_LENGTH) {
                 view.onCreateButtonEnabled(false);
             } else {
                 view.onCreateButtonEnabled(true);

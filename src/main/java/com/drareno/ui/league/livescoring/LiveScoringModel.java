@@ -2,6 +2,7 @@ package com.drareno.ui.league.livescoring;
 
 import android.text.TextUtils;
 
+import com.drareno.api.model.livescoring.ConnectionInfo;
 import com.drareno.api.model.livescoring.ContestEntry;
 import com.drareno.api.model.livescoring.LiveScoringData;
 import com.drareno.api.model.livescoring.LiveScoringPlayer;
@@ -686,7 +687,7 @@ public class LiveScoringModel {
     
     public long getPollFrequency() {
     	return mLiveScoringData != null && mLiveScoringData.getConnectionInfo() != null ? mLiveScoringData
-				.getConnectionInfo().getPollFrequency() : 60;
+				.getConnectionInfo().getPollFrequency() : ConnectionInfo.DEFAULT_POLL_FREQUENCY;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.drareno.api.model.player.PlayerViewModel;
 import com.drareno.api.model.player.profile.GameForPeriod;
 import com.drareno.ui.league.livescoring.LiveScoringModel;
 import com.drareno.ui.recycler.BaseRecyclerViewModel;
+import com.drareno.util.Constants;
 import com.drareno.util.UiUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class LeagueHomeRosterPlayerViewModel extends BaseRecyclerViewModel<Playe
                     final boolean showStarterArrow = PlayerViewModel.showStarterArrow(player.isStarter(), game.getStatus());
                     // Used as the pmr value: 60 before kickoff and 0 once the game has started or
                     // ended.
-                    final long pmr = game.isGameNotStarted() ? 60 : 0;
+                    final long pmr = game.isGameNotStarted() ? Constants.FOOTBALL_DEFAULT_SCHEDULED_GAME_PMR : 0;
                     final PlayerViewModel viewModel = PlayerViewModel.create(
                             player.getId(),
                             player.getAbbreviatedName(),
