@@ -440,7 +440,7 @@ public class LeagueHomeActivity extends MvpActivity implements LeagueHomeView {
      * itself from its own data.
      */
     @Override
-    public void onShouldGoToDraftRoom(LeagueDetailsModel league, String draftStartHour,
+    public void onShouldGoToDraftRoom(LeagueDetailsModel league, String draftStartTime,
             String onTheClockTeamShortName, int picksUntilUser) {
         startActivity(DraftRoomActivity.getStartIntent(this, league));
     }

@@ -8,13 +8,13 @@ import com.drareno.ui.BaseInteractor;
  * start and stop pair.
  */
 public interface LeagueHomeInteractor extends BaseInteractor<LeagueHomePresenter>{
-    void refreshLeague(LeagueDetailsModel details, int leagueId);
+    void refreshLeague(LeagueDetailsModel details, int lineupWeek);
 
     void fetchRosterForWeek(LeagueDetailsModel details, int week);
 
-    void fetchTutorials(String sportDp);
+    void fetchTutorials(String sport);
 
-    void fetchTutorialForSections(String sectionKey);
+    void fetchTutorialForSections(String sport);
 
     void startKeeperTimerClockTick();
 

@@ -33,9 +33,9 @@ public interface LeagueHomePresenter extends BasePresenter<LeagueHomeView> {
     /**
      * Receives the time remaining on each tick of the draft start countdown.
      */
-    void handleDraftCountdownTimerClockTick(long mStartDraftTimerRemaining);
+    void handleDraftCountdownTimerClockTick(long nowSeconds);
 
-    void handleKeeperTimerClockTick(long keeperTimerRemaining);
+    void handleKeeperTimerClockTick(long nowSeconds);
 
     void handleDraftStarted();
 
@@ -98,13 +98,13 @@ public interface LeagueHomePresenter extends BasePresenter<LeagueHomeView> {
 
     void enterTutorial(int position);
 
-    void handleTutorialsReceived(long sectionId, Tutorials tutorials);
+    void handleTutorialsReceived(long userId, Tutorials tutorials);
 
     // endregion
 
     // region Misc
 
-    void openPlayerProfile(long sportsDataId);
+    void openPlayerProfile(long playerId);
 
     void handleShowSetKeepersTooltip();
 

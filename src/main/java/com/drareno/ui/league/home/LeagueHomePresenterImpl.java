@@ -145,14 +145,14 @@ public class LeagueHomePresenterImpl extends BasePresenterImpl<LeagueHomeInterac
 	@Override
 	public void enterDraftRoom() {
 		viewEvent(view -> {
-			String s = mHeaders.draftData.isDraftAwaitingStart()
+			String draftStartTime = mHeaders.draftData.isDraftAwaitingStart()
 					? getDraftStartTime(mHeaders
 					.draftData.startTimeStamp)
 					: null;
 			String onTheClockTeamShortName = mHeaders.draftData
 					.getOnTheClockTeamShortName();
 			int picksUntilUser = mHeaders.draftData.getPicksUntilUser();
-			view.onShouldGoToDraftRoom(mLeague, s, onTheClockTeamShortName,
+			view.onShouldGoToDraftRoom(mLeague, draftStartTime, onTheClockTeamShortName,
 					picksUntilUser);
 		});
 	}
@@ -441,10 +441,10 @@ public class LeagueHomePresenterImpl extends BasePresenterImpl<LeagueHomeInterac
 	}
 
 	@Override
-	public void handleDraftCountdownTimerClockTick(long secondsUntilDraftStart) {
+	public void handleDraftCountdownTimerClockTick(long nowSeconds) {
 		// Once the difference to mDraftStartTime reaches zero, stop the ticker before refreshing
 		// so the zero state triggers only one refresh. The header still gets the final 0 value.
-		long timeUntilDraftStart = Math.max(0, (mDraftStartTime - secondsUntilDraftStart));
+		long timeUntilDraftStart = Math.max(0, (mDraftStartTime - nowSeconds));
 		if (timeUntilDraftStart == 0) {
 			interactor.stopDraftCountdownTimerClockTick();
 			interactor.refreshLeague(mLeague, mSelectedRosterWeek);
@@ -454,18 +454,18 @@ public class LeagueHomePresenterImpl extends BasePresenterImpl<LeagueHomeInterac
 	}
 
 	@Override
-	public void handleKeeperTimerClockTick(long serverTimeStamp) {
+	public void handleKeeperTimerClockTick(long nowSeconds) {
 		// Ticks that arrive before a league or deadline is known are ignored.
 		if (mLeague == null || mKeepersDeadlineTimestamp == -1) {
 			return;
 		}
 		// When the deadline is reached, stop ticking and reload so the header shows the closed
 		// keeper state.
-		if ((mKeepersDeadlineTimestamp - serverTimeStamp) <= 0) {
+		if ((mKeepersDeadlineTimestamp - nowSeconds) <= 0) {
 			interactor.stopKeeperTimerClockTick();
 			interactor.refreshLeague(mLeague, mSelectedRosterWeek);
 		} else {
-			viewEvent(view -> setKeepersHeaderTitle(view, serverTimeStamp));
+			viewEvent(view -> setKeepersHeaderTitle(view, nowSeconds));
 		}
 	}
 

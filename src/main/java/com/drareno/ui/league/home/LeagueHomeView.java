@@ -28,45 +28,46 @@ public interface LeagueHomeView extends BaseView {
     void onShowHeaders(List<LeagueHeaderViewModel> headerViewModels);
 
     /**
-     * localDraftPosition is passed along so the header can reflect the local user's place in the
+     * picksUntilUser is passed along so the header can reflect the local user's place in the
      * draft order.
      */
-    void onDraftInProgressHeaderTitleChanged(String imageUrl, String title, int localDraftPosition);
+    void onDraftInProgressHeaderTitleChanged(String leagueName, String onTheClockTeamShortName, int picksUntilUser);
 
-    void onDraftCompleteHeaderTitleChanged(String imageUrl, String title);
+    void onDraftCompleteHeaderTitleChanged(String leagueName, String draftDay);
 
     void onDraftCompleteHeaderTimerUpdated(long timeRemaining);
 
     void onDraftCompleteHeaderTimerReset();
 
-    void onInvitesHeaderTitleChanged(String imageUrl, int inviteCount, boolean clickable);
+    void onInvitesHeaderTitleChanged(String leagueName, int minEntriesForDraft, boolean hasMinEntries);
 
-    void onKeepersHeaderTitleChanged(String title, int keepersCountRemaining,
-            boolean clickable, String imageUrl);
+    void onKeepersHeaderTitleChanged(String leagueName, int week,
+            boolean keepersClosed, String timeRemaining);
 
     void onHideDraftTooltip();
 
-    void onShowDraftTooltip(boolean localDraftInProgress);
+    void onShowDraftTooltip(boolean canStartDraft);
 
     // endregion
 
 
     // region Tabs
-    void onShowPreseasonLineup(int preseasonWeekNum);
+    void onShowPreseasonLineup(int positionSlotCount);
 
     void onShowLineup(List<BaseRecyclerViewModel> viewModels);
 
     /**
-     * The two flags say whether stepping to the previous or next week is possible from seasonWeek.
+     * The two flags say whether seasonWeek is the league's current week and whether the week can
+     * be changed at all.
      */
-    void onLineupHeaderWeekUpdated(int seasonWeek, boolean canGoToPreviousWeek,
-            boolean canGoToNextWeek);
+    void onLineupHeaderWeekUpdated(int seasonWeek, boolean isCurrentWeek,
+            boolean canChangeWeek);
 
     void onShowStandings(List<BaseRecyclerViewModel> viewModels);
 
     void onStandingsHeaderWeekUpdated(int seasonWeek,
-            boolean canGoToPreviousWeek,
-            boolean canGoToNextWeek);
+            boolean isCurrentWeek,
+            boolean canChangeWeek);
 
     void onShowPreseasonStandingsLabel();
 
@@ -75,11 +76,11 @@ public interface LeagueHomeView extends BaseView {
     void onLineupLoading();
 
     @SuppressWarnings("unused")
-    void onScoringHeaderTitleChanged(String imagePath, int week, boolean clickable);
+    void onScoringHeaderTitleChanged(String leagueName, int week, boolean clickable);
 
-    void onEnableGameplayOverviewButton(boolean animate);
+    void onEnableGameplayOverviewButton(boolean enabled);
 
-    void onEnableViewScoresButton(boolean animate);
+    void onEnableViewScoresButton(boolean enabled);
 
     // endregion
 
@@ -88,11 +89,11 @@ public interface LeagueHomeView extends BaseView {
     void onOpenSetKeepers(LeagueDetailsModel leagueDetailsModel, @Nullable LeagueRosterModel leagueRosterModel);
 
     /**
-     * The channel and event name are handed to the draft room so it can subscribe to draft
-     * updates.
+     * Besides the league, the draft's start time, the team on the clock and the picks until the
+     * user are passed.
      */
-    void onShouldGoToDraftRoom(LeagueDetailsModel leagueDetailsModel, String pusherChannel,
-            String eventName, int localDraftPosition);
+    void onShouldGoToDraftRoom(LeagueDetailsModel leagueDetailsModel, String draftStartTime,
+            String onTheClockTeamShortName, int picksUntilUser);
 
     void onShouldOpenLineupWeekSelector(List<BaseRecyclerViewModel> viewModels);
 
@@ -104,20 +105,20 @@ public interface LeagueHomeView extends BaseView {
 
     void onShouldExit();
 
-    void onShouldGoToGameplayOverview(long draftResultsId, String imagePath, String description,
+    void onShouldGoToGameplayOverview(long userId, String teamName, String teamLogo,
             @NonNull TutorialSection section);
 
     void onShouldGoToManageInvites(LeagueDetailsModel leagueDetailsModel);
 
-    void onShouldGoToPlayerProfile(long sportsDataId, long sportId);
+    void onShouldGoToPlayerProfile(long contestId, long playerId);
 
     void onShouldGoToDraftResults(LeagueDetailsModel leagueDetailsModel);
 
-    void onShouldGoToTutorialsTab(long tutorialsId, String imagePath, String description);
+    void onShouldGoToTutorialsTab(long userId, String teamName, String teamLogo);
 
     void onGoToTutorial(TutorialSection section);
 
-    void shouldEnterViewKeepersOverview(LeagueDetailsModel league, int keepersRemaining);
+    void shouldEnterViewKeepersOverview(LeagueDetailsModel league, int week);
 
     void onViewScores(LeagueDetailsModel leagueDetails);
 
