@@ -11,9 +11,9 @@ import java.util.List;
 public interface DraftRoomInteractor extends BaseInteractor<DraftRoomPresenter> {
 
     /**
-     * League may be null; userId identifies the current user for the fetched data.
+     * League may be null; contestId identifies the league whose data is fetched.
      */
-    void fetchInitialData(@Nullable LeagueDetailsModel league, long userId);
+    void fetchInitialData(@Nullable LeagueDetailsModel league, long contestId);
 
     void changeAutoPickStatus(boolean enable);
 
@@ -40,9 +40,10 @@ public interface DraftRoomInteractor extends BaseInteractor<DraftRoomPresenter> 
     void stopClockTick();
 
     /**
-     * Flags choose whether the clock tick and alive ping restart along with the draft.
+     * When resuming, the clock tick restarts only for an unfinished draft; the alive ping restarts
+     * in either case.
      */
-    void resumeDraft(boolean clockTick, boolean startAlivePing);
+    void resumeDraft(boolean shouldResume, boolean isDraftComplete);
 
     void closeConnectionToDraftServer();
 

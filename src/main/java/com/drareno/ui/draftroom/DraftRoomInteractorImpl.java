@@ -453,9 +453,9 @@ public class DraftRoomInteractorImpl extends BaseInteractorImpl<DraftRoomPresent
     }
 
     @Override
-    public void onPlayersLocked(String proTeam, List<Long> pickIds)
+    public void onPlayersLocked(String proTeam, List<Long> playerIds)
     {
-        presenter.handlePlayersLocked(proTeam, pickIds);
+        presenter.handlePlayersLocked(proTeam, playerIds);
     }
 
     @Override

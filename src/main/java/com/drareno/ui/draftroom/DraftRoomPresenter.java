@@ -42,7 +42,7 @@ public interface DraftRoomPresenter extends BasePresenter<DraftRoomView> {
     void handleInitialData(LeagueDetailsModel leagueDetailsModel, DraftRoomInitResponse payload);
 
     /** Handle a clock tick. */
-    void handleClockTick(long timeRemainingSeconds);
+    void handleClockTick(long newTimestamp);
 
     /** Handle completed draft picks. */
     void handleDraftPickComplete(DraftPicksCompleteResponsePayload payload);
@@ -63,7 +63,7 @@ public interface DraftRoomPresenter extends BasePresenter<DraftRoomView> {
     void handlePlayersLocked(String message, List<Long> lockedIds);
 
     /** Handle global auto-pick status changed. */
-    void handleGlobalAutoPickStatusChanged(GlobalAutoPickStatusChangedPayload payload, boolean isConnected);
+    void handleGlobalAutoPickStatusChanged(GlobalAutoPickStatusChangedPayload payload, boolean enabled);
 
     /** Auto-retry connection after network error. */
     void autoConnectFromNetworkError();

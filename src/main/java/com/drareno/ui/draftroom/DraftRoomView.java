@@ -17,7 +17,7 @@ import java.util.List;
  * null, so implementations must handle a missing filter or stats filter.
  */
 public interface DraftRoomView extends BaseView {
-    void onIndividualTeamStateUpdated(TeamStateModel newState, @Nullable String setFilter, boolean showHighFive);
+    void onIndividualTeamStateUpdated(TeamStateModel newState, @Nullable String setFilter, boolean isSnakingUp);
 
     void onShowTeamRoster(long teamId, List<BaseRecyclerViewModel> roster);
 
@@ -33,9 +33,9 @@ public interface DraftRoomView extends BaseView {
 
     void onAvailablePlayerActionsChangedInQueue(List<BaseRecyclerViewModel> availableActions);
 
-    void onTeamRosterHeaderUpdated(LeagueEntryModel team, boolean isUserTeam, boolean toggleHighFive);
+    void onTeamRosterHeaderUpdated(LeagueEntryModel team, boolean isCommissioner, boolean isOnAutoPick);
 
-    void onTeamColumnUpdated(List<TeamStateModel> teams, @Nullable String currentFilter, boolean wasHighFived);
+    void onTeamColumnUpdated(List<TeamStateModel> teams, @Nullable String currentFilter, boolean isSnakingUp);
 
     void onLatestDraftResultsReceived(List<BaseRecyclerViewModel> draftResults);
 
@@ -55,23 +55,23 @@ public interface DraftRoomView extends BaseView {
 
     void onInitialPositionDataReceived(List<String> positions);
 
-    void onOnTheClockTeamReceived(LeagueEntryModel leagueEntryModel, int pickNumber, boolean isUserTeam);
+    void onOnTheClockTeamReceived(LeagueEntryModel leagueEntryModel, int pickNumber, boolean isPicking);
 
     void onRoundReceived(int round);
 
-    void onPicksUntilUserReceived(int picksUntilUser, boolean onTheClockIsUserTeam);
+    void onPicksUntilUserReceived(int picksUntilUser, boolean isPicking);
 
     void onTimeBankActive(boolean isUserTeam);
 
     void onTimeBankOff();
 
-    void onCurrentTeamClockUpdated(String currentTeamId, float timeToBeShown);
+    void onCurrentTeamClockUpdated(String clockText, float clockFraction);
 
-    void onTimeBankUpdated(String leagueEntryId, long timeBank, long timeBankUsed);
+    void onTimeBankUpdated(String timeBankText, long timeBank, long maxTimeBank);
 
-    void onUserOnTheClock(boolean isRetry);
+    void onUserOnTheClock(boolean isOnAutoPick);
 
-    void onUserOffClock(boolean isUserTeam);
+    void onUserOffClock(boolean isOnAutoPick);
 
     void onDraftComplete(int season);
 

@@ -30,9 +30,9 @@ public interface DraftServerResponseListener extends BaseWebSocketServerResponse
     void onOtherTeamsQueueUpdated(GlobalQueueUpdated payload);
 
     /**
-     * round is passed as a string exactly as received, not parsed into a number.
+     * proTeam is passed as a string exactly as received, not parsed.
      */
-    void onPlayersLocked(String round, List<Long> playerIds);
+    void onPlayersLocked(String proTeam, List<Long> playerIds);
 
     void onUserAutoPickStatusChangeFailed();
 
