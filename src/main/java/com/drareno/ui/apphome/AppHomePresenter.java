@@ -10,7 +10,7 @@ import com.drareno.ui.BasePresenter;
  * main thread.
  */
 public interface AppHomePresenter extends BasePresenter<AppHomeView> {
-    void registerDeviceForPushNotifications(String userId);
+    void registerDeviceForPushNotifications(String deviceId);
 
     void refresh();
     void createNewLeague();

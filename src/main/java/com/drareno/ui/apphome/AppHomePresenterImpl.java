@@ -221,8 +221,8 @@ public class AppHomePresenterImpl extends BasePresenterImpl<AppHomeInteractor, A
     }
 
     @Override
-    public void registerDeviceForPushNotifications(String token) {
+    public void registerDeviceForPushNotifications(String deviceId) {
         // The request is sent inside viewEvent, so it happens only when viewEvent runs the action.
-        viewEvent(view -> interactor.registerDeviceForPushNotifications(new AddDeviceRequest(token)));
+        viewEvent(view -> interactor.registerDeviceForPushNotifications(new AddDeviceRequest(deviceId)));
     }
 }

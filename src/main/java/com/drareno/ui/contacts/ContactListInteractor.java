@@ -8,7 +8,7 @@ import com.drareno.ui.BaseInteractor;
  * Data-side operations used by ContactListPresenter for loading contacts and sending invites.
  */
 public interface ContactListInteractor extends BaseInteractor<ContactListPresenter> {
-    void fetchContacts(boolean useFabric, boolean getAllPhoneContacts, boolean forceRefresh);
+    void fetchContacts(boolean fetchPhoneNumbers, boolean fetchEmails, boolean fetchCbsContacts);
 
     void fetchGenericInvite(CreateGenericInviteRequest createGenericInviteRequest);
 

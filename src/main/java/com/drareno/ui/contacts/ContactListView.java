@@ -18,9 +18,9 @@ public interface ContactListView extends BaseView {
     void onWaitingToSendInvites(boolean waiting);
     void onShowInvitesSentConfirmation();
     /**
-     * Passes one invite code per recipient along with the league name for the SMS text.
+     * Passes the queued phone numbers along with the invite text for the SMS.
      */
-    void onShouldSendSMSInvites(List<String> inviteCodes, String leagueName);
+    void onShouldSendSMSInvites(List<String> phoneNumbers, String inviteBody);
     void onSearchEnabled(boolean enabled);
     void onShouldExitInviteScreen(boolean exit);
 

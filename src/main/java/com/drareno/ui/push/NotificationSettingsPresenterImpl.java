@@ -10,22 +10,22 @@ public class NotificationSettingsPresenterImpl extends BasePresenterImpl<Notific
     }
 
     @Override
-    public void getDevice(String macAddress) {
+    public void getDevice(String deviceId) {
         // The waiting indicator is switched on before the request starts, so it shows even if the
         // response arrives quickly; handleOnDeviceResponse switches it off again.
         viewEvent(notificationSettingsView -> {
             notificationSettingsView.onWaiting(true);
-            interactor.getDevice(macAddress);
+            interactor.getDevice(deviceId);
         });
     }
 
     @Override
-    public void setDevice(String macAddress) {
+    public void setDevice(String deviceId) {
         viewEvent(notificationSettingsView -> {
             notificationSettingsView.onWaiting(true);
-            // The MAC address is wrapped in an AddDeviceRequest, and the outcome comes back
+            // The device id is wrapped in an AddDeviceRequest, and the outcome comes back
             // through the same response path as getDevice.
-            interactor.setDevice(new AddDeviceRequest(macAddress));
+            interactor.setDevice(new AddDeviceRequest(deviceId));
         });
     }
 

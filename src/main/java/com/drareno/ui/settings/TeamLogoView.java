@@ -16,8 +16,8 @@ public interface TeamLogoView {
     void onCropPhoto(Uri uri, boolean fromCamera);
 
     /**
-     * Takes the image already encoded as a Base64 string.
+     * Takes the URL of the logo the crop screen uploaded.
      */
-    void onSetTeamLogo(String base64EncodedImage);
+    void onSetTeamLogo(String logoUrl);
 
 }
