@@ -192,24 +192,18 @@ public class LastWeekView extends LinearLayout implements PlayerModelBinder {
             case 1:
                 // WEEK_COLUMN_* indexes the periods list and WEEK_* indexes the column views; both
                 // run 0 to 2, so the pairing here depends on their values, not their names.
-                Period week3 = periods.get(WEEK_COLUMN_1);
-                setPeriodWeekAndValue(week3, weeks.get(WEEK_3), values.get(WEEK_3));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_1), weeks.get(WEEK_3), values.get(WEEK_3));
                 break;
 
             case 2:
-                Period week2 = periods.get(WEEK_1);
-                setPeriodWeekAndValue(week2, weeks.get(WEEK_2), values.get(WEEK_2));
-                Period week3Alt = periods.get(WEEK_2);
-                setPeriodWeekAndValue(week3Alt, weeks.get(WEEK_3), values.get(WEEK_3));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_1), weeks.get(WEEK_2), values.get(WEEK_2));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_2), weeks.get(WEEK_3), values.get(WEEK_3));
                 break;
 
             case 3:
-                Period week1 = periods.get(WEEK_COLUMN_1);
-                setPeriodWeekAndValue(week1, weeks.get(WEEK_1), values.get(WEEK_1));
-                Period week2Alt = periods.get(WEEK_COLUMN_2);
-                setPeriodWeekAndValue(week2Alt, weeks.get(WEEK_2), values.get(WEEK_2));
-                Period week3Alt2 = periods.get(WEEK_COLUMN_3);
-                setPeriodWeekAndValue(week3Alt2, weeks.get(WEEK_3), values.get(WEEK_3));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_1), weeks.get(WEEK_1), values.get(WEEK_1));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_2), weeks.get(WEEK_2), values.get(WEEK_2));
+                setPeriodWeekAndValue(periods.get(WEEK_COLUMN_3), weeks.get(WEEK_3), values.get(WEEK_3));
                 break;
 
             default:

@@ -390,15 +390,14 @@ public class LeaguePushNotificationSettingsActivity extends MvpActivity implemen
                         // The row button flips the switch; updateNotifications may then run twice,
                         // once from the switch listener and once here, and both calls write the
                         // same value.
-                        boolean z = !notificationSwitch.isChecked();
-                        notificationSwitch.setChecked(z);
+                        notificationSwitch.setChecked(!notificationSwitch.isChecked());
                         updateNotifications();
                     }
                 });
 
                 notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (!onBind) {
                             updateNotifications();
                         }
