@@ -126,8 +126,9 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
         mAppbarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Maps the app bar offset to header alpha. With a total scroll range of 200, an offset
             // of 0 gives 1.0 (opaque), -100 gives 0.5 and -200 gives 0.0. A zero scroll range
-            // would divide by zero, giving NaN or infinite alpha.
-            float percentage = 1f - ((float)Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+            // keeps the header fully opaque.
+            int totalScrollRange = appBarLayout.getTotalScrollRange();
+            float percentage = totalScrollRange == 0 ? 1f : 1f - ((float)Math.abs(verticalOffset) / totalScrollRange);
             mHeaderContent.setAlpha(percentage);
         });
 
@@ -414,7 +415,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
     public void onCropPhoto(Uri tempPhotoUri, boolean isNativeCameraProfilePic) {
         if (getActivity() != null) {
             Intent cropIntent = CropPhotoActivity.getStartIntent(getActivity(), mUserId, tempPhotoUri, isNativeCameraProfilePic);
-            startActivityForResult(cropIntent, 1035);
+            startActivityForResult(cropIntent, TeamLogoUtils.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 
@@ -429,7 +430,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
             Intent takePhotoIntent = TeamLogoUtils.getTakePhotoIntent(getContext());
             // A null intent means no handler or camera setup is available, so nothing is started.
             if (takePhotoIntent != null) {
-                startActivityForResult(takePhotoIntent, 1034);
+                startActivityForResult(takePhotoIntent, TeamLogoUtils.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -444,7 +445,7 @@ public class AppHomeViewImpl extends BaseViewImpl<AppHomePresenter> implements A
 
             Intent pickPhotoIntent = TeamLogoUtils.getSelectPhotoIntent(getContext());
             if (pickPhotoIntent != null) {
-                startActivityForResult(pickPhotoIntent, 1036);
+                startActivityForResult(pickPhotoIntent, TeamLogoUtils.PICK_IMAGE_REQUEST_CODE);
             }
         }
     }

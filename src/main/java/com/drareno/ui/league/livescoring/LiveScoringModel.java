@@ -2,6 +2,7 @@ package com.drareno.ui.league.livescoring;
 
 import android.text.TextUtils;
 
+import com.drareno.api.model.livescoring.ConnectionInfo;
 import com.drareno.api.model.livescoring.ContestEntry;
 import com.drareno.api.model.livescoring.LiveScoringData;
 import com.drareno.api.model.livescoring.LiveScoringPlayer;
@@ -686,7 +687,7 @@ public class LiveScoringModel {
     
     public long getPollFrequency() {
     	return mLiveScoringData != null && mLiveScoringData.getConnectionInfo() != null ? mLiveScoringData
-				.getConnectionInfo().getPollFrequency() : 60;
+				.getConnectionInfo().getPollFrequency() : ConnectionInfo.DEFAULT_POLL_FREQUENCY;
     }
 
     /**
@@ -706,9 +707,9 @@ public class LiveScoringModel {
                 } else if (lhs.getLiveProjectedFPTS() > rhs.getLiveProjectedFPTS()) {
                     return -1;
                 } else {
-                    // Returning 0 makes the TreeSet drop the second player, so two players with
-                    // identical actual and projected points cannot both be in a bucket.
-                    return 0;
+                    // Identical actual and projected points fall back to the player id, so
+                    // distinct players are both kept in a bucket.
+                    return Long.compare(lhs.getId(), rhs.getId());
                 }
             } else {
                 if (lhs.getFPTS() < rhs.getFPTS()) {
@@ -730,10 +731,10 @@ public class LiveScoringModel {
 
         @Override
         public int compare(LiveScoringPlayer lhs, LiveScoringPlayer rhs) {
-            // Descending by live projection; equal projections also collapse into one TreeSet
-            // element.
-            return 0 - Double.compare(lhs.getLiveProjectedFPTS(),
+            // Descending by live projection; equal projections are ordered by player id.
+            int result = 0 - Double.compare(lhs.getLiveProjectedFPTS(),
                     rhs.getLiveProjectedFPTS());
+            return result != 0 ? result : Long.compare(lhs.getId(), rhs.getId());
         }
     }
 

@@ -205,6 +205,9 @@ public class LeaguePushNotificationSettingsActivity extends MvpActivity implemen
 
     @OnClick(R.id.save_button)
     public void onClickSaveButton() {
+        if (mAdapter.getItemCount() == 0) {
+            return;
+        }
         String deviceId = getIntent().getStringExtra(EXTRA_DEVICE_ID);
         long contestId = getIntent().getLongExtra(EXTRA_CONTEST_ID, 0);
         mPresenter.setSubscriptions(deviceId, contestId, mAdapter.getSubscriptions(), mAdapter.getAllowAlerts());
@@ -387,15 +390,14 @@ public class LeaguePushNotificationSettingsActivity extends MvpActivity implemen
                         // The row button flips the switch; updateNotifications may then run twice,
                         // once from the switch listener and once here, and both calls write the
                         // same value.
-                        boolean z = !notificationSwitch.isChecked();
-                        notificationSwitch.setChecked(z);
+                        notificationSwitch.setChecked(!notificationSwitch.isChecked());
                         updateNotifications();
                     }
                 });
 
                 notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (!onBind) {
                             updateNotifications();
                         }
