@@ -25,9 +25,6 @@ import java.util.Set;
 
 public class ContactListPresenterImpl extends BasePresenterImpl<ContactListInteractor, ContactListView> implements ContactListPresenter {
 
-    private static final String STATE_FETCHING_CONTACTS = "state_fetching_contacts";
-    private static final String STATE_LOCAL_CONTACTS_RECEIVED = "state_local_contacts_received";
-
     private boolean fetchingContacts;
     private boolean invitesSent;
     private boolean localContactsReceived;
@@ -70,19 +67,9 @@ public class ContactListPresenterImpl extends BasePresenterImpl<ContactListInter
     public void onRestoreInstanceState(final Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        // The saved fetch flags describe the previous instance. The contact list, the invite queue
-        // and the search state start empty, so the contacts are always requested again.
-        fetchingContacts = false;
-        localContactsReceived = false;
+        // The contact list, the invite queue and the search state start empty, so the contacts are
+        // always requested again.
         refresh();
-    }
-
-    @Override
-    public void onSaveInstanceState(final Bundle outState) {
-        super.onSaveInstanceState(outState);
-
-        outState.putBoolean(STATE_FETCHING_CONTACTS, fetchingContacts);
-        outState.putBoolean(STATE_LOCAL_CONTACTS_RECEIVED, localContactsReceived);
     }
 
     @Override
