@@ -764,8 +764,6 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
         mCurrentTeam.expand(player, endWidth, PICK_EXPAND_TIME,
                 mPickAnnouncements.isEmpty() ? PICK_DISPLAY_TIME : PICK_DISPLAY_TIME_QUEUED, PICK_SLIDE_AWAY_TIME,
                 new DraftCurrentTeamView.OnAnimationCompleteListener() {
-                    private boolean done;
-
                     @Override
                     public void onAnimationCanceled(DraftCurrentTeamView view) {
                         onAnimationComplete(view);
@@ -773,16 +771,12 @@ public class DraftRoomActivity extends MvpActivity implements DraftRoomView {
 
                     @Override
                     public void onAnimationComplete(DraftCurrentTeamView view) {
-                        // only the first report counts
-                        if (!done) {
-                            done = true;
-                            view.reset();
-                            showCurrentTeamInfo();
-                            view.setClockText(mClockText);
-                            view.setTimerProgress(mClockFraction);
-                            view.setOnTheClock(mUserOnTheClock);
-                            nextPickAnnouncement();
-                        }
+                        view.reset();
+                        showCurrentTeamInfo();
+                        view.setClockText(mClockText);
+                        view.setTimerProgress(mClockFraction);
+                        view.setOnTheClock(mUserOnTheClock);
+                        nextPickAnnouncement();
                     }
                 });
     }
