@@ -129,11 +129,11 @@ public class LeagueDetailsModel implements Parcelable {
     }
 
     /**
-     * Counts both ends, e.g. start 1 and week 4 gives 4. Returns 0 when the week is not after the
-     * start, even if they are equal.
+     * Counts both ends, e.g. start 1 and week 4 gives 4, and start 4 and week 4 gives 1. Returns 0
+     * when the week is before the start.
      */
     public int getTotalAvailablePeriods() {
-        return this.startWeek < this.week ? this.week - this.startWeek + 1 : 0;
+        return this.startWeek <= this.week ? this.week - this.startWeek + 1 : 0;
     }
 
     public List<Long> getEntryIds() {
