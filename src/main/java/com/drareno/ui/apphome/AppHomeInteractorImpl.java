@@ -60,8 +60,8 @@ public class AppHomeInteractorImpl extends BaseInteractorImpl<AppHomePresenter> 
         // Throws if request.deviceId is null; a stored id that differs, or none stored, triggers
         // registration.
         if (!request.deviceId.equals(curDeviceId)) {
-            // No error handler is given, so a failed registration leaves the stored id unchanged
-            // and a later call retries.
+            // A failed registration is passed over quietly: the stored id stays unchanged and a
+            // later call retries.
             addSubscription(
                 mApi.addDevice(request)
                     .subscribeOn(Schedulers.io())
@@ -69,6 +69,7 @@ public class AppHomeInteractorImpl extends BaseInteractorImpl<AppHomePresenter> 
                     .subscribe(response -> {
                         // Save the look up device id returned by the backend
                         mDatastore.setUrbanAirshipDeviceId(response.deviceModel.getDeviceId());
+                    }, error -> {
                     })
             );
         }

@@ -1,12 +1,14 @@
 package com.drareno.ui.apphome;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drareno.AppTestCase;
 import com.drareno.R;
 import com.drareno.api.model.LeagueDetailsModel;
+import com.drareno.persistence.Datastore;
 import com.drareno.ui.league.join.JoinLeagueActivity;
 import com.drareno.ui.league.onboarding.ManageInvitesActivity;
 import com.drareno.ui.settings.SettingsActivity;
@@ -19,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AppHomeActivityTest extends AppTestCase {
 
@@ -57,5 +60,26 @@ public class AppHomeActivityTest extends AppTestCase {
         Intent join = nextStarted();
         assertEquals(JoinLeagueActivity.class.getName(), join.getComponent().getClassName());
         assertFalse(join.hasExtra("args_invite_token"));
+    }
+
+    @Test
+    public void aFailedPushRegistrationLeavesTheDeviceUnregisteredQuietly() throws Exception {
+        Datastore datastore = signIn("alice", "alice123");
+        server.stop();
+        // As on a device, an error that reaches the main thread's handler ends the app.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            AppHomeActivity home = start(AppHomeActivity.class, new Intent(app(), AppHomeActivity.class));
+            waitFor(() -> home.findViewById(R.id.error_indicator).getVisibility() == View.VISIBLE);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertNull(datastore.getUrbanAirshipDeviceId());
     }
 }
