@@ -85,13 +85,12 @@ public class DraftQueueAdapter extends BaseRecyclerAdapter implements ItemTouchH
 
 
     /**
-     * Replaces the whole list in place; a change in item count is not signalled as an insert or
-     * removal, only as a change over the new size.
+     * Replaces the whole list in place, so the new list may hold more or fewer items than the old.
      */
     public void updateContent(List<BaseRecyclerViewModel> newPlayerModels) {
         items.clear();
         items.addAll(newPlayerModels);
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override
