@@ -268,11 +268,13 @@ public class LiveScoringActivity extends MvpActivity implements LiveScoringView 
 
     /**
      * A new contest id reaches the existing presenter instead of creating a new screen; the pages
-     * built in onCreate keep the contest id they were given.
+     * are built again for it, and it becomes the screen's intent for a later re-creation.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        mViewPager.setAdapter(new LiveScoringPagerAdapter(this, intent.getExtras().getLong(ARG_CONTEST_ID)));
         mPresenter.loadContestId(intent.getExtras().getLong(ARG_CONTEST_ID));
     }
 
