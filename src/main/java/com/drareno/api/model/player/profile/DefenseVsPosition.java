@@ -30,13 +30,12 @@ public class DefenseVsPosition implements Parcelable {
 
     }
 
-    /**
-     * Only fantasyPoints and rank travel through the Parcel. The field initializers still run
-     * here, so opponent is null, last3 is a new Last3 and periods is an empty list.
-     */
     private DefenseVsPosition(Parcel in) {
         fantasyPoints = in.readDouble();
         rank = in.readLong();
+        opponent = in.readString();
+        last3 = in.readParcelable(Last3.class.getClassLoader());
+        periods = in.createTypedArrayList(Period.CREATOR);
     }
 
     //region Getters and Setters
@@ -83,9 +82,12 @@ public class DefenseVsPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must stay in the same order as the Parcel constructor: the double first, then the long.
+        // Must stay in the same order as the Parcel constructor.
         dest.writeDouble(this.fantasyPoints);
         dest.writeLong(this.rank);
+        dest.writeString(this.opponent);
+        dest.writeParcelable(this.last3, flags);
+        dest.writeTypedList(this.periods);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.drareno.api.model.player.profile;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of one row; every field stays a String as received, and any field missing from the
  * JSON is left null.
  */
-public class Period {
+public class Period implements Parcelable {
 
     @SerializedName("opponent")
     @Expose
@@ -22,6 +25,42 @@ public class Period {
     @SerializedName("FPTS")
     @Expose
     private String FPTS;
+
+    public Period() {
+
+    }
+
+    //region Parcelable Interface
+    protected Period(Parcel in) {
+        this.opponent = in.readString();
+        this.dnp = in.readString();
+        this.FPTS = in.readString();
+    }
+
+    public static final Creator<Period> CREATOR = new Creator<Period>() {
+        @Override
+        public Period createFromParcel(Parcel source) {
+            return new Period(source);
+        }
+
+        @Override
+        public Period[] newArray(int size) {
+            return new Period[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.opponent);
+        dest.writeString(this.dnp);
+        dest.writeString(this.FPTS);
+    }
+    //endregion
 
     /**
      * 
