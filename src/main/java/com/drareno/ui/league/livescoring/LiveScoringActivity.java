@@ -274,8 +274,9 @@ public class LiveScoringActivity extends MvpActivity implements LiveScoringView 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        mViewPager.setAdapter(new LiveScoringPagerAdapter(this, intent.getExtras().getLong(ARG_CONTEST_ID)));
-        mPresenter.loadContestId(intent.getExtras().getLong(ARG_CONTEST_ID));
+        final long contestId = intent.getExtras().getLong(ARG_CONTEST_ID);
+        mViewPager.setAdapter(new LiveScoringPagerAdapter(this, contestId));
+        mPresenter.loadContestId(contestId);
     }
 
     /**
